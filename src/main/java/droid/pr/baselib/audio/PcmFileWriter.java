@@ -1,0 +1,79 @@
+package droid.pr.baselib.audio;
+
+import droid.pr.baselib.log.LogUtil;
+
+import java.io.DataOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import junit.framework.Assert;
+
+/**
+ * Writes bytes unchanged, with no header, to the settings' filename. Construction creates or
+ * truncates the file.
+ */
+public class PcmFileWriter implements AudioSink {
+
+	private final String filePath;
+
+	private FileOutputStream fileStream;
+
+	private DataOutputStream dataStream;
+
+	public PcmFileWriter(RecordingSettings settings) {
+		Assert.assertNotNull(settings);
+		Assert.assertNotNull(settings.getFilename());
+		this.filePath = settings.getFilename();
+		open();
+	}
+
+	private void open() {
+		try {
+			this.fileStream = new FileOutputStream(this.filePath);
+			this.dataStream = new DataOutputStream(this.fileStream);
+		} catch (Throwable throwable) {
+		    // Rethrows the open failure unchecked, so callers get it without a throws clause.
+		    // PcmAudioRecorder.prepare catches it and sets ERROR.
+		    throw PcmFileWriter.<RuntimeException>sneakyThrow(throwable);
+		}
+	}
+
+	@Override
+	public void close() {
+		if (this.dataStream != null) {
+			try {
+				this.dataStream.close();
+			} catch (IOException exception1) {
+				/* no-op */
+			}
+			this.dataStream = null;
+		}
+		if (this.fileStream != null) {
+			try {
+				this.fileStream.close();
+			} catch (IOException exception2) {
+				/* no-op */
+			}
+			this.fileStream = null;
+		}
+	}
+
+	@Override
+	public void write(byte[] buffer, int size) throws IOException {
+		if (buffer != null) {
+			if (this.dataStream != null) {
+				this.dataStream.write(buffer, 0, size);
+			} else {
+				LogUtil.error("PcmFileWritter", "Writter is null. Possibly the writter is closed.");
+			}
+		} else {
+			LogUtil.error("PcmFileWritter", "Unable to write empty data");
+		}
+	}
+
+	// rethrows the throwable unchanged without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,7 @@
+package droid.pr.baselib.audio;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class Placeholder {
+}
