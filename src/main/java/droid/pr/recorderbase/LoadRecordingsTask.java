@@ -30,7 +30,7 @@ class LoadRecordingsTask extends ProgressAsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return loadRecordings((Void[]) params);
+        return loadRecordings();
     }
 
     /**

@@ -28,9 +28,9 @@ import droid.pr.baselib.intents.FileIntents;
 import droid.pr.baselib.intents.MediaIntents;
 import droid.pr.baselib.ui.activity.ActivityBase;
 import droid.pr.baselib.ui.controls.titlebar.TitleBar;
-import droid.pr.baselib.ui.controls.titlebar.TitleBarIcon;
+import droid.pr.baselib.ui.controls.titlebar.TitleBarActionModel;
 import droid.pr.baselib.ui.controls.titlebar.TitleBarIntentAction;
-import droid.pr.baselib.ui.dialog.DialogButton;
+import droid.pr.baselib.ui.dialog.ButtonInfo;
 import droid.pr.baselib.ui.dialog.DialogHelper;
 import droid.pr.recorderbase.adapter.RecordingListAdapter;
 import droid.pr.recorderbase.model.Recording;
@@ -65,11 +65,11 @@ public class RecorderActivity extends ActivityBase {
       titleBar.setTitle(StringResources.app_name);
 
       titleBar.getLeftActions().addAction(
-            new TitleBarIntentAction(this, ActivityIntents.newIntent(this, MyAppsActivity.class), new TitleBarIcon(
+            new TitleBarIntentAction(this, ActivityIntents.newIntent(this, MyAppsActivity.class), new TitleBarActionModel(
                   DrawableResources.ic_content_new)));
-      titleBar.getRightActions().addAction(new TitleBarBackAction(this, this, new TitleBarIcon(DrawableResources.ic_content_discard)));
+      titleBar.getRightActions().addAction(new TitleBarBackAction(this, this, new TitleBarActionModel(DrawableResources.ic_content_discard)));
       titleBar.getRightActions().addAction(
-            new TitleBarIntentAction(this, ActivityIntents.newIntent(this, PreferencesActivity.class), new TitleBarIcon(
+            new TitleBarIntentAction(this, ActivityIntents.newIntent(this, PreferencesActivity.class), new TitleBarActionModel(
                   DrawableResources.ic_action_settings)));
 
       listView = (ListView) findViewById(IdResources.recordings_listview);
@@ -100,17 +100,17 @@ public class RecorderActivity extends ActivityBase {
       input.setText(FileInfo.getBaseName(recording.getName()));
       renameDialog.setView(input);
 
-      renameDialog.setPositiveButton(StringResources.ok, new RenameClickListener(this, input, recording));
+      renameDialog.setPositiveButton(StringResources.ok, new RenameConfirmListener(this, input, recording));
 
       renameDialog.setNegativeButton(StringResources.cancel, new DismissClickListener(this));
       renameDialog.show();
    }
 
    private void showDeleteDialog(final Recording recording) {
-      DialogButton[] btnArray = new DialogButton[2];
-      btnArray[0] = new DialogButton(DialogInterface.BUTTON_POSITIVE, getString(StringResources.ok),
+      ButtonInfo[] btnArray = new ButtonInfo[2];
+      btnArray[0] = new ButtonInfo(DialogInterface.BUTTON_POSITIVE, getString(StringResources.ok),
             new DeleteConfirmListener(this, recording));
-      btnArray[1] = new DialogButton(DialogInterface.BUTTON_NEUTRAL, getString(StringResources.cancel));
+      btnArray[1] = new ButtonInfo(DialogInterface.BUTTON_NEUTRAL, getString(StringResources.cancel));
       DialogHelper.showMessageWithButtons(this, getString(StringResources.recording_title_delete),
             DrawableResources.icon, getString(StringResources.recording_delete, recording.getName()), btnArray);
    }
@@ -143,7 +143,6 @@ public class RecorderActivity extends ActivityBase {
                Recording recording = (Recording) listView.getAdapter().getItem(key);
 
                if (recording != null) {
-                  recording.getFile().delete();
                   deleted.add(recording);
                }
             }
@@ -151,10 +150,10 @@ public class RecorderActivity extends ActivityBase {
 
          // The dialog appears only when at least one recording was collected.
          if (!deleted.isEmpty()) {
-            DialogButton[] btnArray = new DialogButton[2];
-            btnArray[0] = new DialogButton(DialogInterface.BUTTON_POSITIVE, getString(StringResources.ok),
+            ButtonInfo[] btnArray = new ButtonInfo[2];
+            btnArray[0] = new ButtonInfo(DialogInterface.BUTTON_POSITIVE, getString(StringResources.ok),
                   new DeleteAllConfirmListener(this, deleted));
-            btnArray[1] = new DialogButton(DialogInterface.BUTTON_NEUTRAL, getString(StringResources.cancel));
+            btnArray[1] = new ButtonInfo(DialogInterface.BUTTON_NEUTRAL, getString(StringResources.cancel));
             DialogHelper.showMessageWithButtons(this, getString(StringResources.recording_title_delete_selected),
                   DrawableResources.icon, getString(StringResources.recording_delete_selected), btnArray);
          }
@@ -204,7 +203,7 @@ public class RecorderActivity extends ActivityBase {
             recordingAdapter = new RecordingListAdapter(this, recordings, listView);
             listView.setAdapter(recordingAdapter);
          } else {
-            recordingAdapter.setRecordings(recordings);
+            recordingAdapter.setItems(recordings);
          }
 
          final int sz = recordingAdapter.getCount();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import droid.pr.baselib.ui.activity.ActivityBase;
 import droid.pr.baselib.ui.controls.titlebar.TitleBar;
-import droid.pr.baselib.ui.controls.titlebar.TitleBarAction;
+import droid.pr.baselib.ui.controls.titlebar.TitleBarActionModel;
 import droid.pr.baselib.ui.dialog.DialogHelper;
 import droid.pr.baselib.log.LogUtil;
 import droid.pr.baselib.util.TimeZoneOffsets;
@@ -22,6 +22,7 @@ import droid.pr.baselib.tasks.PeriodicRunnable;
 import droid.pr.baselib.time.TimeSpan;
 import droid.pr.recorderbase.services.RecorderService;
 
+import java.io.IOException;
 import java.util.TimeZone;
 
 /**
@@ -54,7 +55,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 	{
 		TitleBar titlebar = (TitleBar)findViewById(IdResources.titlebar);
 		titlebar.setTitle(StringResources.recording);
-		titlebar.getLeftActions().add(new RecordingTitleBarItem(this, this, new TitleBarAction(DrawableResources.ic_navigation_back)));
+		titlebar.getLeftActions().addAction(new RecordingTitleBarItem(this, this, new TitleBarActionModel(DrawableResources.ic_navigation_back)));
 		timeView = (TextView)findViewById(IdResources.recording_time);
 		filenameView = (TextView)findViewById(IdResources.recording_filename);
 		iconView = (ImageView)findViewById(IdResources.recording_icon);
@@ -120,7 +121,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 	 * If the joined path already exists, the whole build runs again, so the path returned did not
 	 * exist when it was checked.
 	 */
-	private String createRecordingFile()
+	private String createRecordingFile() throws IOException
 	{
 		String fileName = null;
 		if (RecorderSettings.isUseFileNamePrefix(this))

@@ -2,7 +2,7 @@ package droid.pr.recorderbase;
 
 import android.content.Context;
 
-import droid.pr.baselib.ui.controls.titlebar.TitleBar;
+import droid.pr.baselib.ui.controls.titlebar.TitleBarActionModel;
 import droid.pr.baselib.ui.controls.titlebar.TitleBarAction;
 
 /**
@@ -20,17 +20,17 @@ class RecordingTitleBarItem extends TitleBarAction
      *
      * @param activity  Encapsulating activity
      * @param context   Application's context
-     * @param actionBar Actionbar instance containing the item
+     * @param model     What the item shows
      */
-    RecordingTitleBarItem(final RecordingActivity activity, final Context context, final TitleBar actionBar)
+    RecordingTitleBarItem(final RecordingActivity activity, final Context context, final TitleBarActionModel model)
     {
-        super(context, actionBar);
+        super(context, model);
 
         this.activity = activity;
     }
 
     @Override
-    public void performAction()
+    public void execute()
     {
         // Same action as RecordingClickListener, so the title bar and the click path stop
         // recording the same way.

@@ -3,22 +3,22 @@ package droid.pr.recorderbase;
 import android.content.Context;
 
 import droid.pr.baselib.ui.controls.titlebar.TitleBarAction;
-import droid.pr.baselib.ui.controls.titlebar.TitleBarOptions;
+import droid.pr.baselib.ui.controls.titlebar.TitleBarActionModel;
 
 class TitleBarBackAction extends TitleBarAction {
 
     final RecorderActivity activity;
 
-    TitleBarBackAction(RecorderActivity activity, Context context, TitleBarOptions options) {
-        super(context, options);
+    TitleBarBackAction(RecorderActivity activity, Context context, TitleBarActionModel model) {
+        super(context, model);
         this.activity = activity;
     }
 
     /**
-     * Back from the title bar calls deleteSelected() and does not call super.onBack().
+     * The title bar's discard action calls deleteSelected().
      */
     @Override
-    public void onBack() {
+    public void execute() {
         activity.deleteSelected();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
-import droid.pr.baselib.AppResources;
+import droid.pr.baselib.ui.StringIds;
 import droid.pr.baselib.app.AppInfo;
 import droid.pr.baselib.log.LogUtil;
 import droid.pr.baselib.util.device.DeviceInfo;
@@ -77,19 +77,19 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
     private void sendReport(final String text, String recipient)
     {
 
-        final String subject = context.getString(AppResources.crash_report_mail_subject,
+        final String subject = context.getString(StringIds.crash_report_mail_subject,
                 AppInfo.getAppName(context));
-        String body = context.getString(AppResources.crash_report_mail_body);
+        String body = context.getString(StringIds.crash_report_mail_body);
 
         body += "\n\n";
         body += text;
         body += "\n\n";
-        final String title = context.getString(AppResources.crash_report_mail_title);
+        final String title = context.getString(StringIds.crash_report_mail_title);
         if (StringUtils.isNullOrEmpty(recipient))
         {
-            recipient = context.getString(AppResources.email);
+            recipient = context.getString(StringIds.email);
         }
-        EmailSender.sendEmailTo(context, title, subject, body, recipient);
+        EmailSender.sendEmailTo(context, title, body, subject, recipient);
     }
 
     /**
@@ -137,7 +137,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
      */
     private String getReportPrefix()
     {
-        String resPrefix = context.getString(AppResources.crash_report_file_prefix);
+        String resPrefix = context.getString(StringIds.crash_report_file_prefix);
         if (resPrefix == null || resPrefix.length() == 0)
         {
             resPrefix = "stack";
@@ -330,7 +330,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
         }
         else
         {
-            sendStackTraces(context.getString(AppResources.email));
+            sendStackTraces(context.getString(StringIds.email));
         }
     }
 

@@ -3,9 +3,9 @@ package droid.pr.baselib.email;
 import android.content.Context;
 import android.content.Intent;
 
-import droid.pr.baselib.AppResources;
+import droid.pr.baselib.ui.StringIds;
 import droid.pr.baselib.intents.EmailIntents;
-import droid.pr.baselib.util.platform.AndroidVersion;
+import droid.pr.baselib.util.os.AndroidVersion;
 import droid.pr.baselib.util.platform.PlatformCheck;
 import droid.pr.baselib.log.LogUtil;
 import droid.pr.baselib.text.MimeTypes;
@@ -40,15 +40,15 @@ public final class EmailSender {
         }
 
         try {
-            // The recipient comes from the AppResources.email string resource. The chooser lets
+            // The recipient comes from the StringIds.email string resource. The chooser lets
             // the user pick the mail app.
-            final Intent emailIntent = EmailIntents.createEmailIntent(context.getString(AppResources.email), title, body, subject);
+            final Intent emailIntent = EmailIntents.createEmailIntent(context.getString(StringIds.email), title, body, subject);
             context.startActivity(Intent.createChooser(emailIntent, title));
         } catch (final Exception ex) {
             // Any exception from building or starting the intent is logged and turned into a short
             // toast, so the caller never sees it.
             LogUtil.logException("EmailSender", ex);
-            ToastUtil.showShortToast(context, AppResources.feature_not_present_on_device);
+            ToastUtil.showShortToast(context, StringIds.feature_not_present_on_device);
         }
     }
 
@@ -76,7 +76,7 @@ public final class EmailSender {
             context.startActivity(Intent.createChooser(emailIntent, title));
         } catch (final Exception ex) {
             LogUtil.logException("EmailSender", ex);
-            ToastUtil.showShortToast(context, AppResources.feature_not_present_on_device);
+            ToastUtil.showShortToast(context, StringIds.feature_not_present_on_device);
         }
     }
 
@@ -115,7 +115,7 @@ public final class EmailSender {
             context.startActivity(Intent.createChooser(emailIntent, title));
         } catch (final Exception ex) {
             LogUtil.logException("EmailSender", ex);
-            ToastUtil.showShortToast(context, AppResources.feature_not_present_on_device);
+            ToastUtil.showShortToast(context, StringIds.feature_not_present_on_device);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import droid.pr.baselib.AppResources;
+import droid.pr.baselib.ui.StringIds;
 import droid.pr.baselib.app.AppInfo;
 import droid.pr.baselib.log.LogUtil;
 import droid.pr.baselib.log.ToastUtil;
@@ -16,14 +16,14 @@ public final class MarketIntents {
     public static Intent marketIntentForThisApp(Context context) {
         Assert.assertNotNull(context);
         // market_app_url is a format string that takes the package name as its argument.
-        Uri marketUri = Uri.parse(context.getString(AppResources.market_app_url, AppInfo.getAppPackageName(context)));
+        Uri marketUri = Uri.parse(context.getString(StringIds.market_app_url, AppInfo.getAppPackageName(context)));
         return viewIntentForUri(marketUri);
     }
 
     public static Intent marketIntentForApp(Context context, String pkgName) {
         Assert.assertNotNull(context);
         Assert.assertNotNull(pkgName);
-        Uri marketUri = Uri.parse(context.getString(AppResources.market_app_url, pkgName));
+        Uri marketUri = Uri.parse(context.getString(StringIds.market_app_url, pkgName));
         return viewIntentForUri(marketUri);
     }
 
@@ -45,13 +45,13 @@ public final class MarketIntents {
         } catch (Exception xx) {
             // Catching any errors:
             LogUtil.logException("MarketIntents", xx);
-            ToastUtil.showShortToast(context, AppResources.feature_not_present_on_device);
+            ToastUtil.showShortToast(context, StringIds.feature_not_present_on_device);
         }
     }
 
     public static Intent marketIntentForPackage(Context context) {
         Assert.assertNotNull(context);
         // Uses the context's own package name.
-        return viewIntentForUri(Uri.parse(context.getString(AppResources.market_app_url, context.getPackageName())));
+        return viewIntentForUri(Uri.parse(context.getString(StringIds.market_app_url, context.getPackageName())));
     }
 }

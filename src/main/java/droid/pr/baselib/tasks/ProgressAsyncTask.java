@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import droid.pr.baselib.AppResources;
+import droid.pr.baselib.ui.StringIds;
 import droid.pr.baselib.log.LogUtil;
 import droid.pr.baselib.text.StringUtils;
 
@@ -26,7 +26,7 @@ public abstract class ProgressAsyncTask extends AsyncTask {
      */
     public ProgressAsyncTask(final Context ctx) {
         // Without a text, the default "please wait" resource message is used.
-        this(ctx, ctx.getString(AppResources.please_wait));
+        this(ctx, ctx.getString(StringIds.please_wait));
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class ProgressAsyncTask extends AsyncTask {
         if (progressDialog != null) {
             // An empty message is replaced by the default at show time.
             if (StringUtils.isNullOrEmpty(message)) {
-                message = context.getString(AppResources.please_wait);
+                message = context.getString(StringIds.please_wait);
             }
             progressDialog.setMessage(message);
             progressDialog.show();

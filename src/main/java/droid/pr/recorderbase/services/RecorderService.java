@@ -250,11 +250,11 @@ public class RecorderService extends Service
                 {
                     try
                     {
-                        // Set before stop2 so the elapsed time is frozen at the moment of the
-                        // request even if stop2 fails.
+                        // Set before stop so the elapsed time is frozen at the moment of the
+                        // request even if stop fails.
                         stopTime = TimeSpan.now();
 
-                        recorder.stop2();
+                        recorder.stop();
                     }
                     catch (Exception ex)
                     {
@@ -267,7 +267,7 @@ public class RecorderService extends Service
                     }
                     finally
                     {
-                        // Released even when stop2 throws, so the recorder field is null after
+                        // Released even when stop throws, so the recorder field is null after
                         // this block.
                         recorder.release();
                         recorder = null;
@@ -323,15 +323,15 @@ public class RecorderService extends Service
             {
                 recorder = new AudioRecorder(RecorderConfigFactory.createConfig(this, path));
                 recorder.setListener(new RecorderServiceListener(this));
-                recorder.prepare2();
+                recorder.prepare();
 
-                // prepare2 and start2 may leave the recorder in ERROR without throwing, so the
+                // prepare and start may leave the recorder in ERROR without throwing, so the
                 // state is checked after each step.
                 if (recorder.getState() != RecorderState.ERROR)
                 {
-                    recorder.start2();
+                    recorder.start();
 
-                    // Taken after start2 so preparation time is not counted.
+                    // Taken after start so preparation time is not counted.
                     startTime = TimeSpan.now();
 
                     if (recorder.getState() != RecorderState.ERROR)

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import droid.pr.baselib.ad.AdIds;
-import droid.pr.baselib.ad.AdLayouts;
 import droid.pr.baselib.ui.adapter.ItemListAdapter;
+import droid.pr.recorderbase.IdResources;
+import droid.pr.recorderbase.LayoutResources;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class MyAppsAdapter extends ItemListAdapter
         {
             return null;
         }
-        final View view = inflater.inflate(AdLayouts.myapps_list_item, null);
-        final TextView title = (TextView) view.findViewById(AdIds.myapps_text);
+        final View view = inflater.inflate(LayoutResources.myapps_list_item, null);
+        final TextView title = (TextView) view.findViewById(IdResources.myapps_text);
         title.setText(item.getTitle());
         final Context context = getContext();
         // Intrinsic bounds keep the icon at its own size, so it needs no setBounds call.

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import droid.pr.baselib.app.AppInfo;
 import droid.pr.baselib.crash.CrashReporter;
 import droid.pr.baselib.reflect.ReflectionHelper;
-import droid.pr.baselib.resources.ResourceHelper;
+import droid.pr.baselib.resources.ResourceUtils;
 import droid.pr.baselib.ui.preferences.PreferenceUtils;
 import droid.pr.baselib.ui.notification.prompt.AppBuyPrompt;
 import droid.pr.baselib.ui.notification.prompt.AppRatePrompt;
@@ -59,8 +59,8 @@ public class ActivityBase extends Activity {
      * Does nothing when the layout has no "adview_layout". With ads enabled it calls resume on the
      * layout reflectively; otherwise the layout is taken out of the hierarchy.
      */
-    private void refreshAdView() {
-        View adViewLayout = findViewById(ResourceHelper.getIdByName(this, "adview_layout"));
+    void refreshAdView() {
+        View adViewLayout = findViewById(ResourceUtils.getIdByName(this, "adview_layout"));
         if (adViewLayout != null) {
             if (adEnabled) {
                 if (adResumeMethod == null) {

@@ -36,6 +36,13 @@ public abstract class PreferenceActivityBase extends PreferenceActivity {
     }
 
 
+    /**
+     * Runs the base's own set-up once the preference resources are added.
+     */
+    protected void initPreferences() {
+        removeBuyAppIfNeeded();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 

@@ -117,7 +117,7 @@ public final class DialogHelper {
      * @param message         Message string to show.
      * @param okClickListener OK listener callback.
      */
-    public static void showMessageWithView(Context context, String title, int icon, String message,
+    public static void showMessageWithListener(Context context, String title, int icon, String message,
                                            DialogInterface.OnClickListener okClickListener) {
         // Same as showMessageWithListener with no custom view.
         showMessageWithListener(context, title, icon, message, 0, okClickListener);

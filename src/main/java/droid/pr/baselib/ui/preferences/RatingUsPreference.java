@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.Preference;
 import android.util.AttributeSet;
 
-import droid.pr.baselib.market.AppStoreLinks;
+import droid.pr.baselib.app.AppStoreLinks;
 import droid.pr.baselib.ui.LayoutIds;
 
 public class RatingUsPreference extends Preference implements Preference.OnPreferenceClickListener {

@@ -3,7 +3,7 @@ package droid.pr.recorderbase;
 /**
  * Resource id definitions for use inside resource and Java code.
  */
-public final class SettingsResources
+public final class ArrayResources
 {
 	/**
 	 * Fields given their value at declaration are compile-time constants. Java copies them into

@@ -1,0 +1,7 @@
+package droid.pr.baselib.ui.base;
+
+/**
+ * What a panel shows.
+ */
+public interface ItemModel {
+}

@@ -1,0 +1,52 @@
+package droid.pr.recorderbase;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+
+/**
+ * Test helper: does the host's part, as the launcher and the system do on a phone.
+ */
+final class Screens {
+
+    /**
+     * Mounts external storage and runs background tasks in turn on the main thread; returns the
+     * default recordings folder.
+     */
+    static File phone() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        return new File(Environment.getExternalStorageDirectory(), "Recordings");
+    }
+
+    static RecorderActivity launchList() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName("droid.pr.recorderbase", RecorderActivity.class.getName());
+        RecorderActivity activity = Robolectric.buildActivity(RecorderActivity.class, launcher).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The next activity the screen started, checked to be the given one.
+     */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("nothing started", intent);
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
