@@ -176,9 +176,12 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
         // rather than at crash time.
         Assert.assertNotNull(appContext);
         // The current handler must be read before the next line replaces it, or it could not be
-        // chained.
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(this);
+        // chained. Once installed, a later init keeps the handler that was there before it.
+        if (Thread.getDefaultUncaughtExceptionHandler() != this)
+        {
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(this);
+        }
 
         context = appContext;
 
