@@ -216,16 +216,22 @@ public class RecordingTest {
         stopRecording(stamped);
     }
 
+    /**
+     * The error dialog shows that message, and its OK stops the service and closes the screen.
+     */
+    private void okOnErrorFinishes(RecordingActivity activity, int message) {
+        assertEquals(activity.getString(message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        deliverServiceIntents();
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void noWritableFolderShowsStartError() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
 
-        assertEquals(activity.getString(StringResources.unable_to_start_recording),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        deliverServiceIntents();
-        assertTrue(activity.isFinishing());
+        okOnErrorFinishes(activity, StringResources.unable_to_start_recording);
     }
 
     @Test
@@ -235,11 +241,7 @@ public class RecordingTest {
         RecordingActivity activity = startRecording().get();
 
         assertFalse(RecorderService.isRecording());
-        assertEquals(activity.getString(StringResources.unable_to_continue_recording),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        deliverServiceIntents();
-        assertTrue(activity.isFinishing());
+        okOnErrorFinishes(activity, StringResources.unable_to_continue_recording);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package droid.pr.recorderbase;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,8 +65,8 @@ final class Screens {
      */
     static Intent started(Activity activity, Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        org.junit.Assert.assertNotNull("nothing started", intent);
-        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertNotNull("nothing started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 }
