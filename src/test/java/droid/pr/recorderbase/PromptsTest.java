@@ -122,7 +122,8 @@ public class PromptsTest {
 
         shown = launch();
         assertEquals(2, shown.size());
-        Intent share = shadowOf(shown.get(1).contentIntent).getSavedIntent();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Notification share = shadowOf(shown.get(0)).getContentTitle().toString().startsWith("Share") ? shown.get(0) : shown.get(1);
+        assertEquals("Share Voice Recorder", shadowOf(share).getContentTitle().toString());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share.contentIntent).getSavedIntent().getAction());
     }
 }
