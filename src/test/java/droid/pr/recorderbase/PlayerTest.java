@@ -97,6 +97,12 @@ public class PlayerTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         assertTrue(progress(activity).getProgress() >= 3000);
+
+        toggle(activity);
+        int paused = progress(activity).getProgress();
+        toggle(activity);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(progress(activity).getProgress() >= paused + 400);
     }
 
     @Test

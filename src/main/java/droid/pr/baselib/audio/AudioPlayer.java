@@ -113,11 +113,11 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
         {
             if (mediaPlayer != null && !mediaPlayer.isPlaying())
             {
-                // seekPosition is not cleared here, so later resumes seek to the same spot until
-                // seekTo is called while playing.
+                // A pending seek is applied once, then cleared.
                 if (seekPosition != -1)
                 {
                     mediaPlayer.seekTo(seekPosition);
+                    seekPosition = -1;
                 }
                 mediaPlayer.start();
                 // The start is reported through onStopped. AudioProgressListener starts its
