@@ -278,23 +278,42 @@ public class RecordingsListTest {
         assertTrue(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE).endsWith("/1"));
     }
 
+    /** The row the list shows for the recording, after the list has laid itself out. */
+    private static View shown(RecorderActivity activity, String name) {
+        Screens.idle();
+        return activity.listView.getChildAt(position(activity, name) - activity.listView.getFirstVisiblePosition());
+    }
+
+    private static CheckBox box(RecorderActivity activity, String name) {
+        return (CheckBox) shown(activity, name).findViewById(IdResources.recording_checkbox);
+    }
+
     @Test
-    public void deleteSelectedDeletesOnlyOnOk() throws IOException {
-        File wav = Screens.wav(folder, "talk.wav", 1000);
+    public void deleteSelectedDeletesTheCheckedRowsOnlyOnOk() throws IOException {
+        File a = Screens.wav(folder, "a.wav", 1000);
+        File b = Screens.wav(folder, "b.wav", 1000);
+        File c = Screens.wav(folder, "c.wav", 1000);
         RecorderActivity activity = Screens.launchList();
-        activity.listView.performItemClick(row(activity, "talk.wav"), 0, 0);
+        box(activity, "a.wav").performClick();
+        box(activity, "b.wav").performClick();
+        activity.listView.performItemClick(shown(activity, "c.wav"), position(activity, "c.wav"), 0);
+        assertTrue(box(activity, "b.wav").isChecked());
+        assertTrue(box(activity, "c.wav").isChecked());
+        box(activity, "b.wav").performClick();
+        assertFalse(box(activity, "b.wav").isChecked());
         View discard = ((android.view.ViewGroup) activity.findViewById(ViewIds.titlebar_right_actions)).getChildAt(0);
 
         discard.performClick();
         assertEquals("Delete the selected recordings?",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         press(DialogInterface.BUTTON_NEUTRAL);
-        assertTrue(wav.exists());
+        assertTrue(a.exists() && b.exists() && c.exists());
 
         discard.performClick();
         press(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(wav.exists());
-        assertEquals(View.GONE, activity.listView.getVisibility());
+        assertFalse(a.exists() || c.exists());
+        assertTrue(b.exists());
+        assertEquals(1, activity.listView.getAdapter().getCount());
     }
 
     @Test

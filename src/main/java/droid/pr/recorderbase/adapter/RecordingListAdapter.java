@@ -78,6 +78,10 @@ public final class RecordingListAdapter extends ItemListAdapter
 
             final CheckBox checkBox = (CheckBox) v.findViewById(IdResources.recording_checkbox);
 
+            // A rebuilt row shows the list's checked state. It is set before the listener is
+            // attached, so building a row changes no state.
+            checkBox.setChecked(listView != null && listView.isItemChecked(position));
+
             // The listener captures this position and row view to mirror the box's state into the
             // list's checked items.
             checkBox.setOnCheckedChangeListener(new RecordingCheckedChangeListener(this, position, v));
