@@ -190,6 +190,7 @@ public class RecordingsListTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals(Uri.fromFile(wav), mail.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("talk.wav", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(mail.hasExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test

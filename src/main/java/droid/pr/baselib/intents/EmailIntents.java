@@ -13,7 +13,10 @@ public final class EmailIntents {
     public static Intent createEmailIntent(String to, String title, String body, String subject) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("message/rfc822");
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[] {to});
+        // Without an address the mail editor asks for one, so no recipient is put.
+        if (to != null) {
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[] {to});
+        }
         intent.putExtra(Intent.EXTRA_TITLE, title);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
