@@ -19,6 +19,7 @@ import droid.pr.baselib.file.DirectoryHelper;
 import droid.pr.baselib.file.FileInfo;
 import droid.pr.baselib.file.PathJoiner;
 import droid.pr.baselib.tasks.PeriodicRunnable;
+import droid.pr.baselib.tasks.ThreadHelper;
 import droid.pr.baselib.time.TimeSpan;
 import droid.pr.recorderbase.services.RecorderService;
 
@@ -138,9 +139,14 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 		String recordingsDir = RecorderSettings.getRecordingsFolder(this);
 		DirectoryHelper.ensureDirectory(recordingsDir);
 		String path = PathJoiner.joinPaths(recordingsDir, fileName);
-		// Try again until a name is found that does not exist yet
+		// Try again until a name is found that does not exist yet. A stamp changes only with the
+		// next second, so its next try waits a little rather than recurse until then.
 		if (FileInfo.fileExists(path))
 		{
+			if (!RecorderSettings.isUseFileNamePrefix(this))
+			{
+				ThreadHelper.sleep(100L);
+			}
 			return createRecordingFile();
 		}
 		else
@@ -227,6 +233,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 		// Cleared first so the service's static listener no longer points at this destroyed
 		// activity.
 		RecorderService.setStateListener(null);
+		this.refreshTimer.stop();
 		this.refreshTimer = null;
 		this.currentFilename = null;
 		super.onDestroy();
@@ -252,13 +259,14 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 
 	/**
 	 * When the service is already recording, time, file name and timer are restored from it
-	 * instead of starting again. Otherwise the listener is registered before startRecording so
-	 * that state changes caused by the start are received.
+	 * instead of starting again. The listener is registered first either way, so a screen made
+	 * anew mid-recording gets the stop, and the start's state changes are received.
 	 */
 	@Override
 	public void onResume()
 	{
 		super.onResume();
+		this.registerRecorderListener();
 		if (RecorderService.isRecording())
 		{
 			TimeSpan span = RecorderService.getElapsedTime();
@@ -275,7 +283,6 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 		}
 		else
 		{
-			this.registerRecorderListener();
 			startRecording();
 		}
 	}

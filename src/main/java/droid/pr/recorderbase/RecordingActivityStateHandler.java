@@ -73,9 +73,9 @@ class RecordingActivityStateHandler implements RecordingStateListener
 
         final File file = new File(activity.currentFilename);
 
-        // Waits, polling every 100 ms, until the recorded file is readable. The activity is
-        // finished only after that.
-        while (true)
+        // Waits, polling every 100 ms for at most 2 s, until the recorded file is readable. The
+        // activity is finished after that, so a file that never comes does not hang the screen.
+        for (int polls = 0; polls < 20; ++polls)
         {
             if (!file.canRead())
             {
