@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
@@ -99,13 +100,18 @@ public class RecordingTest {
     }
 
     /**
-     * Gives AudioRecord these bytes at its first read, then nothing, and waits for that read.
+     * Gives AudioRecord the error codes at its first reads, then these bytes, then nothing, and
+     * waits for the bytes' read.
      */
-    private static CountDownLatch supply(byte[] samples) {
+    private static CountDownLatch supply(byte[] samples, int... errors) {
         CountDownLatch read = new CountDownLatch(1);
+        int[] reads = { 0 };
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                if (reads[0] < errors.length) {
+                    return errors[reads[0]++];
+                }
                 if (read.getCount() == 0) {
                     return 0;
                 }
@@ -125,10 +131,10 @@ public class RecordingTest {
         return samples;
     }
 
-    private byte[] recordPcm(String format, String pcmFormat) throws Exception {
+    private byte[] recordPcm(String format, String pcmFormat, int... errors) throws Exception {
         PreferenceUtils.storeString(app, "recorder_output_format", format);
         PreferenceUtils.storeString(app, "recorder_pcm_audio_format", pcmFormat);
-        CountDownLatch read = supply(samples());
+        CountDownLatch read = supply(samples(), errors);
         RecordingActivity activity = startRecording().get();
         File file = new File(activity.currentFilename);
         assertTrue(read.await(5, TimeUnit.SECONDS));
@@ -156,6 +162,19 @@ public class RecordingTest {
         assertTrue(new File(folder, "Rec_1.3gp").exists());
         RecorderActivity list = Screens.launchList();
         assertEquals(1, list.listView.getAdapter().getCount());
+    }
+
+    @Test
+    public void screenMadeAnewFollowsTheRecording() {
+        ActivityController<RecordingActivity> screen = startRecording();
+        RecordingActivity first = screen.get();
+        RecordingActivity again = screen.recreate().get();
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+
+        // The destroyed screen's clock stopped with it.
+        assertEquals("00:00:00", ((TextView) first.findViewById(IdResources.recording_time)).getText().toString());
+        stopRecording(again);
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -192,6 +211,11 @@ public class RecordingTest {
     @Test
     public void rawPcmHasNoHeader() throws Exception {
         assertArrayEquals(samples(), recordPcm("-2", "2"));
+    }
+
+    @Test
+    public void failedReadsAreSkipped() throws Exception {
+        assertArrayEquals(samples(), recordPcm("-2", "2", AudioRecord.ERROR, AudioRecord.ERROR_DEAD_OBJECT));
     }
 
     @Test
@@ -241,12 +265,15 @@ public class RecordingTest {
         RecordingActivity activity = startRecording().get();
 
         assertFalse(RecorderService.isRecording());
+        assertEquals(0, RecorderService.getElapsedTime().getTotalMillis());
         okOnErrorFinishes(activity, StringResources.unable_to_continue_recording);
     }
 
     @Test
     public void removedMediaStopsRecording() {
         RecordingActivity activity = startRecording().get();
+        // The card and the file on it are gone.
+        new File(activity.currentFilename).delete();
 
         app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.fromFile(Environment.getExternalStorageDirectory())));
         Screens.idle();

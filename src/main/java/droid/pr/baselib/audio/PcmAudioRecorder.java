@@ -45,7 +45,7 @@ public class PcmAudioRecorder {
 
 	private RecorderState state;
 
-	boolean recording = false;
+	volatile boolean recording = false;
 
 	boolean convertToMono = false;
 
@@ -147,6 +147,7 @@ public class PcmAudioRecorder {
 						LogUtil.error("PcmAudioRecorder",
 								"prepare() invalid output format. Output format should be OutputFormat.WAV or OutputFormat.RAW_PCM");
 						this.state = RecorderState.ERROR;
+						return;
 					}
 					this.readBuffer = new byte[this.bufferSize];
 					if (this.convertToMono)

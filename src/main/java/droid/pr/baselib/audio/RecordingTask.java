@@ -27,7 +27,7 @@ class RecordingTask implements Runnable {
             readCode = this.owner.audioRecord.read(this.owner.readBuffer, 0, this.owner.bufferSize);
             // Negative read codes are logged, the buffer is skipped and the loop continues.
             if (readCode != -3) {
-                if (readCode != -2) {
+                if (readCode >= 0) {
                     try {
                         if (this.owner.convertToMono) {
                             // Each byte pair becomes one byte: a 4096-byte read writes 2048 bytes.
@@ -45,7 +45,7 @@ class RecordingTask implements Runnable {
                             exception);
                     }
                 } else {
-                    LogUtil.error("PcmAudioRecorder", "AudioRecordCode: -2");
+                    LogUtil.error("PcmAudioRecorder", "AudioRecordCode: " + readCode);
                 }
             } else {
                 LogUtil.error("PcmAudioRecorder", "AudioRecordCode: -2");

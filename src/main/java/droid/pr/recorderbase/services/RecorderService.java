@@ -206,8 +206,9 @@ public class RecorderService extends Service
             final TimeSpan span;
 
             // While recording, elapsed time is now minus start. After a stop it is frozen as stop
-            // minus start, so a start at 10,000 ms and a stop at 75,000 ms give 65,000 ms.
-            if (startTime == null && stopTime == null)
+            // minus start, so a start at 10,000 ms and a stop at 75,000 ms give 65,000 ms. A start
+            // that failed before recording has a stop time but no start, and zero elapsed.
+            if (startTime == null)
             {
                 span = new TimeSpan(0L);
             }
