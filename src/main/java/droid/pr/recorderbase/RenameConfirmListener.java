@@ -33,7 +33,11 @@ class RenameConfirmListener implements DialogInterface.OnClickListener {
             // the old file.
             String filename = PathJoiner.joinPaths(FileInfo.getParentDirectory(recording.getFile()), name);
             File file = new File(filename);
-            recording.getFile().renameTo(file);
+            // A name that is taken, or a rename that fails, leaves the file and the list as they
+            // were: renameTo would replace the other recording.
+            if (file.exists() || !recording.getFile().renameTo(file)) {
+                return;
+            }
             recording.setFile(file);
             recording.setName(file.getName());
             if (activity.recordings != null) {

@@ -213,6 +213,15 @@ public class RecordingsListTest {
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("");
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(new File(folder, "meeting.wav").exists());
+
+        // The name of another recording keeps both files and the row's name.
+        File other = Screens.wav(folder, "other.wav", 2000);
+        selectRowMenu(activity, "meeting.wav", IdResources.recording_list_item_menu_rename);
+        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("other");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(new File(folder, "meeting.wav").exists());
+        assertEquals(44 + 32000, other.length());
+        assertEquals("meeting.wav", text(row(activity, "meeting.wav"), IdResources.recording_name));
     }
 
     @Test
