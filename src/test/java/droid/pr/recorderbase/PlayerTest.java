@@ -19,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +55,12 @@ public class PlayerTest {
 
     @Test
     public void playsWavToTheEnd() throws IOException {
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
         AudioPreviewActivity activity = playWav(2000);
+
+        // Only the player that plays is still open.
+        assertEquals(1, made.stream().filter(player -> player.getState() != ShadowMediaPlayer.State.END).count());
 
         assertEquals("talk.wav", ((TextView) activity.findViewById(IdResources.audio_file)).getText().toString());
         assertEquals(DrawableResources.ic_media_pause, image(activity));

@@ -292,7 +292,8 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
             else if (uri != null)
             {
                 // create returns a prepared player, or null on failure. play turns null into
-                // IllegalStateException.
+                // IllegalStateException. The plain player made above is released first.
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(context, uri);
             }
 

@@ -128,13 +128,15 @@ public class AudioSeekController implements SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * Replaces any listener already set on the player and creates a fresh timer.
+     * Replaces any listener already set on the player and creates a fresh timer, stopping the old
+     * one. Drags seek again after a release.
      */
     public void setPlayer(AudioPlayer mediaPlayer) 
     {
         Assert.assertNotNull(mediaPlayer);
         player = mediaPlayer;
-        progressBar.setProgress(0);
+        resetProgress();
+        attachSeekListener();
         createTimer();
         player.setListener(new AudioProgressListener(this));
     }
@@ -143,7 +145,8 @@ public class AudioSeekController implements SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(final SeekBar seekBar, final int progress,
             final boolean fromUser) 
     {
-        if (fromUser) 
+        // Before setPlayer there is no player to seek, as in startTimer.
+        if (fromUser && player != null) 
         {
             // progress is in milliseconds because max is the duration. The player seeks at once
             // while playing, or on the next play otherwise.
