@@ -385,6 +385,14 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
             rc = true;
          }
       } else {
+         // The lists that follow the format and the encoder change below before the check, so
+         // their values are kept to be put back when the device refuses the change.
+         ListPreference[] dependents = { audioEncoderPref, sampleRatePref, bitRatePref, channelsPref, pcmFormatPref };
+         String[] values = new String[dependents.length];
+         for (int i = 0; i < dependents.length; i++) {
+            values[i] = dependents[i].getValue();
+         }
+
          if (outputFormatPref == preference) {
             String value = (String) newValue;
 
@@ -407,6 +415,14 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
          // Runs for every preference except the prefix, including those with no list updates
          // above.
          rc = savePreference(preference, newValue);
+
+         if (!rc) {
+            for (int i = 0; i < dependents.length; i++) {
+               dependents[i].setValue(values[i]);
+            }
+            refreshEncoderFromSettings();
+            refreshRateFromSettings();
+         }
       }
 
       return rc;
