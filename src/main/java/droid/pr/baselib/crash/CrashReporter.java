@@ -370,6 +370,8 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
 
         while (cause != null)
         {
+            // Only this cause's trace is appended, not the traces already in the report.
+            result.getBuffer().setLength(0);
             cause.printStackTrace(printWriter);
             stacktrace = result.toString();
             errorReport.append(stacktrace);

@@ -19,6 +19,8 @@ public final class ThreadHelper {
             Thread.sleep(ms);
         } catch (final InterruptedException ex) {
             LogUtil.logException(LOG_TAG, ex);
+            // Kept, so the caller can still see that it was asked to stop.
+            Thread.currentThread().interrupt();
         }
     }
 

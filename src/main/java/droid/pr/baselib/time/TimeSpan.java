@@ -85,6 +85,12 @@ public class TimeSpan {
     }
 
 	@Override
+    public int hashCode() {
+        // Equal spans have equal totals, so the total alone gives them equal hashes.
+        return Long.valueOf(totalMillis).hashCode();
+    }
+
+	@Override
     public String toString() {
         // Days are left out and hours wrap at 24. For example, 25 hours prints "01:00:00".
         final String second = StringUtils.padLeftWithString(Integer.toString(seconds), 2, "0");

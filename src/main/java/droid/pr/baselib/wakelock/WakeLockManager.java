@@ -17,7 +17,7 @@ public final class WakeLockManager {
     /**
      * Static instance member.
      */
-    public static WakeLockManager instance = null;
+    public static volatile WakeLockManager instance = null;
 
     /**
      * Gets an instance of singleton.

@@ -50,7 +50,7 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
     public Object getItem(int i) {
         Object ret = null;
 
-        synchronized (items) {
+        synchronized (this) {
             // An index at or past the end gives null instead of throwing.
             if (items != null && items.size() > i) {
                 ret = items.get(i);
