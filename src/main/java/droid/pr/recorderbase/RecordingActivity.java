@@ -14,7 +14,6 @@ import droid.pr.baselib.ui.controls.titlebar.TitleBar;
 import droid.pr.baselib.ui.controls.titlebar.TitleBarActionModel;
 import droid.pr.baselib.ui.dialog.DialogHelper;
 import droid.pr.baselib.log.LogUtil;
-import droid.pr.baselib.util.TimeZoneOffsets;
 import droid.pr.baselib.file.DirectoryHelper;
 import droid.pr.baselib.file.FileInfo;
 import droid.pr.baselib.file.PathJoiner;
@@ -25,6 +24,8 @@ import droid.pr.recorderbase.services.RecorderService;
 
 import java.io.IOException;
 import java.util.TimeZone;
+
+import hirondelle.date4j.DateTime;
 
 /**
  * Screen shown while a recording runs. On resume it starts a recording if the service is idle, and
@@ -133,8 +134,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 		else
 		{
 			// Uses the device's default zone, so the stamp reads as local time.
-			TimeZoneOffsets timeZoneOffsets = TimeZoneOffsets.now(TimeZone.getDefault());
-			fileName = timeZoneOffsets.format("YYYYMMDD_hhmmss") + getFileExtension();
+			fileName = DateTime.now(TimeZone.getDefault()).format("YYYYMMDD_hhmmss") + getFileExtension();
 		}
 		String recordingsDir = RecorderSettings.getRecordingsFolder(this);
 		DirectoryHelper.ensureDirectory(recordingsDir);

@@ -1,9 +1,10 @@
 package droid.pr.baselib.time;
 
 import droid.pr.baselib.text.StringUtils;
-import droid.pr.baselib.util.TimeZoneOffsets;
 
 import java.util.TimeZone;
+
+import hirondelle.date4j.DateTime;
 
 /**
  * Time span split into weeks, days, hours, minutes, seconds and millis.
@@ -35,10 +36,7 @@ public class TimeSpan {
      * @return A new TimeSpan instance.
      */
 	public static TimeSpan ofTimeZone(final TimeZone tz) {
-		final TimeZoneOffsets o = TimeZoneOffsets.forTimeZone(tz);
-		// The span is built from whatever millisecond value the offsets give for tz.
-		final long totalMillis = o.getMillis(tz);
-		return new TimeSpan(totalMillis);
+		return new TimeSpan(DateTime.now(tz).getMilliseconds(tz));
 	}
 
 	/**

@@ -1,12 +1,12 @@
 package droid.pr.recorderbase.model;
 
 import droid.pr.baselib.audio.AudioDurationHelper;
-import droid.pr.baselib.util.TimeZoneOffsets;
 import droid.pr.baselib.time.TimeSpan;
 
 import java.io.File;
 import java.util.TimeZone;
 
+import hirondelle.date4j.DateTime;
 import junit.framework.Assert;
 
 /**
@@ -37,7 +37,7 @@ public final class Recording
     /**
      * Date and time of modification
      */
-    private TimeZoneOffsets modified;
+    private DateTime modified;
 
     /**
      * Create instance without data
@@ -65,7 +65,7 @@ public final class Recording
         setLength(file.length());
         // Modification time is expressed in the device's default time zone at the moment of
         // construction.
-        setModified(TimeZoneOffsets.fromMillis(file.lastModified(), TimeZone.getDefault()));
+        setModified(DateTime.forInstant(file.lastModified(), TimeZone.getDefault()));
 
         final int milliseconds = AudioDurationHelper.getDuration(file);
 
@@ -87,7 +87,7 @@ public final class Recording
         this.length = length;
     }
 
-    public void setModified(final TimeZoneOffsets modified)
+    public void setModified(final DateTime modified)
     {
         this.modified = modified;
     }
@@ -117,7 +117,7 @@ public final class Recording
         return length;
     }
 
-    public TimeZoneOffsets getModified()
+    public DateTime getModified()
     {
         return modified;
     }
