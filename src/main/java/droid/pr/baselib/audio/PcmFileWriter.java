@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import junit.framework.Assert;
+import lombok.SneakyThrows;
 
 /**
  * Writes bytes unchanged, with no header, to the settings' filename. Construction creates or
@@ -27,15 +28,14 @@ public class PcmFileWriter implements AudioSink {
 		open();
 	}
 
+	/**
+	 * Lombok's SneakyThrows lets the open failure reach callers unchecked, without a throws
+	 * clause. PcmAudioRecorder.prepare catches it and sets ERROR.
+	 */
+	@SneakyThrows
 	private void open() {
-		try {
-			this.fileStream = new FileOutputStream(this.filePath);
-			this.dataStream = new DataOutputStream(this.fileStream);
-		} catch (Throwable throwable) {
-		    // Rethrows the open failure unchecked, so callers get it without a throws clause.
-		    // PcmAudioRecorder.prepare catches it and sets ERROR.
-		    throw PcmFileWriter.<RuntimeException>sneakyThrow(throwable);
-		}
+		this.fileStream = new FileOutputStream(this.filePath);
+		this.dataStream = new DataOutputStream(this.fileStream);
 	}
 
 	@Override
@@ -69,11 +69,5 @@ public class PcmFileWriter implements AudioSink {
 		} else {
 			LogUtil.error("PcmFileWritter", "Unable to write empty data");
 		}
-	}
-
-	// rethrows the throwable unchanged without declaring it
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-		throw (T) thrown;
 	}
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import junit.framework.Assert;
+import lombok.SneakyThrows;
 
 /**
  * Writes a 44-byte PCM WAV header up front, appends raw sample bytes, and patches the two size
@@ -34,42 +35,38 @@ public class WavFileWriter implements AudioSink {
 
     /**
      * The two size fields start as zero placeholders. Zero reads the same in either byte order, so
-     * these writes need no reverseBytes.
+     * these writes need no reverseBytes. Lombok's SneakyThrows lets an IOException reach the
+     * constructor's caller unchecked.
      */
+    @SneakyThrows
     private void writeHeader() {
-        try {
-            // Create a new file.
-            file = new RandomAccessFile(filePath, "rw");
-            // Truncates an existing file so that no old bytes follow the new data.
-            file.setLength(0);
+        // Create a new file.
+        file = new RandomAccessFile(filePath, "rw");
+        // Truncates an existing file so that no old bytes follow the new data.
+        file.setLength(0);
 
-            // RIFF chunk descriptor
-            file.writeBytes("RIFF");
-            file.writeInt(0); // Chunk size: 4+(8+Subchunk1Size)+(8+Subchunk2Size).
-            file.writeBytes("WAVE");
+        // RIFF chunk descriptor
+        file.writeBytes("RIFF");
+        file.writeInt(0); // Chunk size: 4+(8+Subchunk1Size)+(8+Subchunk2Size).
+        file.writeBytes("WAVE");
 
-            // "fmt " sub-chunk
-            final short audioFormat = 1; // PCM
-            final int subchunk1Size = 16;
-            file.writeBytes("fmt ");
-            // RandomAccessFile writes big-endian, so each value is byte-reversed to get the
-            // little-endian order WAV expects.
-            file.writeInt(Integer.reverseBytes(subchunk1Size)); // Subchunk size
-            file.writeShort(Short.reverseBytes(audioFormat)); // AudioFormat
-            file.writeShort(Short.reverseBytes(bitsPerSample)); // NumChannels
-            file.writeInt(Integer.reverseBytes(sampleRate)); // SampleRate
-            file.writeInt(Integer.reverseBytes(sampleRate * channels * bitsPerSample / 8)); // ByteRate
-            file.writeShort(Short.reverseBytes((short) ((bitsPerSample * channels) / 8))); // BlockAlign
-            file.writeShort(Short.reverseBytes(channels)); // BitsPerSample
+        // "fmt " sub-chunk
+        final short audioFormat = 1; // PCM
+        final int subchunk1Size = 16;
+        file.writeBytes("fmt ");
+        // RandomAccessFile writes big-endian, so each value is byte-reversed to get the
+        // little-endian order WAV expects.
+        file.writeInt(Integer.reverseBytes(subchunk1Size)); // Subchunk size
+        file.writeShort(Short.reverseBytes(audioFormat)); // AudioFormat
+        file.writeShort(Short.reverseBytes(bitsPerSample)); // NumChannels
+        file.writeInt(Integer.reverseBytes(sampleRate)); // SampleRate
+        file.writeInt(Integer.reverseBytes(sampleRate * channels * bitsPerSample / 8)); // ByteRate
+        file.writeShort(Short.reverseBytes((short) ((bitsPerSample * channels) / 8))); // BlockAlign
+        file.writeShort(Short.reverseBytes(channels)); // BitsPerSample
 
-            // "data" sub-chunk
-            file.writeBytes("data");
-            file.writeInt(0); // Subchunk2Size
-        } catch (Throwable xx) {
-            // Rethrows unchanged, so an IOException from the constructor reaches the caller
-            // unwrapped.
-            throw sneakyThrow(xx);
-        }
+        // "data" sub-chunk
+        file.writeBytes("data");
+        file.writeInt(0); // Subchunk2Size
     }
 
     @Override
@@ -114,10 +111,5 @@ public class WavFileWriter implements AudioSink {
         } else {
             LogUtil.error("WavFileWritter", "Unable to write empty data");
         }
-    }
-
-    // Rethrows the original throwable unchanged, without wrapping it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
