@@ -120,11 +120,10 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
                     seekPosition = -1;
                 }
                 mediaPlayer.start();
-                // The start is reported through onStopped. AudioProgressListener starts its
-                // progress timer on that call.
+                // AudioProgressListener starts its progress timer on onStarted.
                 if (listener != null)
                 {
-                    listener.onStopped();
+                    listener.onStarted();
                 }
             }
         }
@@ -196,11 +195,10 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
             {
                 mediaPlayer.stop();
             }
-            // Notified through onStarted even when nothing was playing. AudioProgressListener
-            // resets the bar on it.
+            // Notified even when nothing was playing. AudioProgressListener resets the bar on it.
             if (listener != null)
             {
-                listener.onStarted();
+                listener.onStopped();
             }
         }
     }
@@ -216,10 +214,10 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
             {
                 mediaPlayer.pause();
             }
-            // Notified through onPrepared. AudioProgressListener stops its timer on it.
+            // AudioProgressListener stops its timer on onPaused.
             if (listener != null)
             {
-                listener.onPrepared();
+                listener.onPaused();
             }
         }
     }
@@ -313,8 +311,8 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
         }
         if (listener != null)
         {
-            // AudioProgressListener resets the bar on onReset.
-            listener.onReset();
+            // AudioProgressListener resets the bar on onFinished.
+            listener.onFinished();
         }
     }
 
@@ -350,9 +348,9 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
         }
         if (listener != null)
         {
-            // Reported through onFinished. AudioProgressListener reads the duration there, before
-            // play starts playback.
-            listener.onFinished();
+            // AudioProgressListener reads the duration on onPrepared, before play starts
+            // playback.
+            listener.onPrepared();
         }
         // Exceptions are logged, not rethrown, because this also runs as a MediaPlayer callback.
         try

@@ -1,9 +1,8 @@
 package droid.pr.baselib.audio;
 
 /**
- * Maps player events to controller actions: playback start (onStopped) runs the timer, pause
- * (onPrepared) halts it, stop and completion reset the bar, and preparation (onFinished) sets the
- * max.
+ * Maps player events to controller actions: playback start runs the timer, pause halts it, stop
+ * and completion reset the bar, and preparation sets the max.
  */
 class AudioProgressListener implements ExtendedRecorderListener
 {
@@ -16,7 +15,7 @@ class AudioProgressListener implements ExtendedRecorderListener
     }
 
     @Override
-    public void onStarted()
+    public void onStopped()
     {
         controller.resetProgress();
 
@@ -29,26 +28,26 @@ class AudioProgressListener implements ExtendedRecorderListener
     }
 
     @Override
-    public void onStopped()
+    public void onStarted()
     {
         controller.startTimer();
 
     }
 
     @Override
-    public void onPrepared()
+    public void onPaused()
     {
         controller.stopTimer();
     }
 
     @Override
-    public void onFinished()
+    public void onPrepared()
     {
         controller.updateMax();
     }
 
     @Override
-    public void onReset()
+    public void onFinished()
     {
         controller.resetProgress();
     }

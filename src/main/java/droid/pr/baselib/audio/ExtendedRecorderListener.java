@@ -1,7 +1,8 @@
 package droid.pr.baselib.audio;
 
 /**
- * RecorderListener plus onFinished and onReset. AudioRecorder accepts only RecorderListener.
+ * RecorderListener's events plus onPaused and onFinished, as AudioPlayer reports them. AudioRecorder
+ * accepts only RecorderListener.
  */
 public interface ExtendedRecorderListener {
 
@@ -11,9 +12,9 @@ public interface ExtendedRecorderListener {
 
     void onStopped();
 
+    void onPaused();
+
     void onPrepared();
 
     void onFinished();
-
-    void onReset();
 }
