@@ -202,7 +202,7 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
          config.setChannels(Integer.parseInt((String) prefValue));
       } else if (pcmFormatPref == prefPref) {
          handled = true;
-         config.setBitsPerSample(Integer.parseInt((String) prefValue));
+         config.setPcmAudioFormat(Integer.parseInt((String) prefValue));
       }
 
       // Preferences not listed above are accepted without any support check.

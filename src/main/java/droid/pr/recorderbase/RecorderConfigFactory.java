@@ -28,7 +28,7 @@ public final class RecorderConfigFactory
 		{
 			// WAV and PCM get a sample width; the other formats get a bit rate. Only one of the
 			// two is set.
-			config.setBitsPerSample(RecorderSettings.getPcmAudioFormat(context));
+			config.setPcmAudioFormat(RecorderSettings.getPcmAudioFormat(context));
 		}
 		else
 		{

@@ -2,6 +2,7 @@ package droid.pr.baselib.audio;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 
 import droid.pr.baselib.reflect.ReflectionHelper;
@@ -80,15 +81,14 @@ public final class MediaSupport {
         // Uses the same argument order as PcmAudioRecorder, so the check matches the AudioRecord
         // that would be created.
         int minimumBufferSize = AudioRecord.getMinBufferSize(config.getSampleRate(),
-        	config.getChannels(), config.getBitsPerSample());
-        supported = !((minimumBufferSize == -2) || (minimumBufferSize == -1));
+        	config.getChannels(), config.getPcmAudioFormat());
+        supported = !((minimumBufferSize == AudioRecord.ERROR_BAD_VALUE) || (minimumBufferSize == AudioRecord.ERROR));
 
-        // bitsPerSample 3 is recorded with format value 2, so that value is tried before
-        // rejecting.
-        if (!supported && (config.getBitsPerSample() == 3)) {
+        // 8-bit PCM is recorded as 16-bit, so 16-bit is tried before rejecting.
+        if (!supported && (config.getPcmAudioFormat() == AudioFormat.ENCODING_PCM_8BIT)) {
            	minimumBufferSize = AudioRecord.getMinBufferSize(config.getSampleRate(),
-           		config.getChannels(), 2);
-           	supported = !((minimumBufferSize == -2) || (minimumBufferSize == -1));
+           		config.getChannels(), AudioFormat.ENCODING_PCM_16BIT);
+           	supported = !((minimumBufferSize == AudioRecord.ERROR_BAD_VALUE) || (minimumBufferSize == AudioRecord.ERROR));
         }
 
         return supported;

@@ -1,5 +1,6 @@
 package droid.pr.baselib.audio;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.os.Handler;
 
@@ -27,11 +28,11 @@ public class PcmAudioRecorder {
 
 	private final int sampleRate;
 
-	private final short audioEncoding;
-
 	private final short channelConfig;
 
-	private int channelMask;
+	private final short bitsPerSample;
+
+	private int audioFormat;
 
 	private int peakLevel = 0;
 
@@ -55,17 +56,15 @@ public class PcmAudioRecorder {
 		Assert.assertNotNull(settings);
 		Assert.assertNotNull(settings.getFilename());
 		this.settings = settings;
-		// These go to AudioRecord in the order given: audioEncoding as the channel configuration
-		// and channelMask as the audio format. channelConfig holds the bit width from getPcmBits,
-		// 16 or 8, and only updatePeak uses it.
-		audioEncoding = (short) this.settings.getChannels();
-		channelConfig = (short) this.settings.getPcmBits();
+		// bitsPerSample is the bit width from getPcmBits, 16 or 8, and only updatePeak uses it.
+		channelConfig = (short) this.settings.getChannels();
+		bitsPerSample = (short) this.settings.getPcmBits();
 		audioSource = this.settings.getAudioSource();
 		sampleRate = this.settings.getSampleRate();
-		channelMask = this.settings.getBitsPerSample();
-		// value 3 is recorded as 16-bit and reduced to 8-bit mono while writing
-		if (channelMask == 3) {
-			channelMask = 2;
+		audioFormat = this.settings.getPcmAudioFormat();
+		// 8-bit is recorded as 16-bit and reduced to 8-bit mono while writing
+		if (audioFormat == AudioFormat.ENCODING_PCM_8BIT) {
+			audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 			convertToMono = true;
 		}
 
@@ -82,9 +81,9 @@ public class PcmAudioRecorder {
 				|| (buffer.length < size))
 			return;
 
-		// With bitsPerSample 3, getPcmBits returns 8, so the 8-bit mono buffer is scanned byte by
+		// With the 8-bit format, getPcmBits returns 8, so the 8-bit mono buffer is scanned byte by
 		// byte.
-		if (channelConfig != 16) {
+		if (bitsPerSample != 16) {
 			for (int i = 0; i < size; ++i) {
 				if (buffer[i] > peakLevel)
 					peakLevel = buffer[i];
@@ -102,24 +101,23 @@ public class PcmAudioRecorder {
 	private void initialize() {
 		try {
 			this.bufferSize = AudioRecord.getMinBufferSize(sampleRate,
-					audioEncoding, channelMask);
+					channelConfig, audioFormat);
 			LogUtil.debug("PcmAudioRecorder", "BufferSize:" + this.bufferSize);
 			// getMinBufferSize returns a negative code instead of throwing when the parameters are
 			// not supported.
-			if (this.bufferSize == -2) {
+			if (this.bufferSize == AudioRecord.ERROR_BAD_VALUE) {
 				LogUtil.error("PcmAudioRecorder", "getMinBufferSize() Bad encoding value");
 				this.state = RecorderState.ERROR;
 
-			} else if (this.bufferSize == -1) {
+			} else if (this.bufferSize == AudioRecord.ERROR) {
 				LogUtil.error("PcmAudioRecorder", "getMinBufferSize() Error creating buffer size");
 				this.state = RecorderState.ERROR;
 			} else {
 				this.audioRecord = new AudioRecord(this.audioSource, sampleRate,
-						audioEncoding, channelMask, this.bufferSize);
+						channelConfig, audioFormat, this.bufferSize);
 
-				// 1 is AudioRecord.STATE_INITIALIZED. Any other value means the device rejected
-				// the parameters.
-				if (this.audioRecord.getState() != 1) {
+				// Any other state means the device rejected the parameters.
+				if (this.audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
 					LogUtil.error("PcmAudioRecorder", "AudioRecord initialization failed");
 					this.state = RecorderState.ERROR;
 				} else {
@@ -136,7 +134,7 @@ public class PcmAudioRecorder {
 	public void prepare() {
 		try {
 			if (this.state == RecorderState.INITIALIZING) {
-				if ((this.audioRecord.getState() == 1) &&
+				if ((this.audioRecord.getState() == AudioRecord.STATE_INITIALIZED) &&
 						!(StringUtils.isNullOrEmpty(this.settings.getFilename()))) {
 					int format = this.settings.getOutputFormat();
 					if (format == -2) {

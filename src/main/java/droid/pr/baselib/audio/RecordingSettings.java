@@ -20,13 +20,13 @@ public class RecordingSettings implements Cloneable {
 	
 	private int bitRate;
 	
-	private int bitsPerSample;
+	private int pcmAudioFormat;
 	
 	private String path;
 	
 	/**
-	 * Defaults: source 1, format 1, encoder 1, channels 1, 8000 Hz, bit rate 12200, bitsPerSample
-	 * 2. The filename is null, so AudioRecorder fails until setFilename is called.
+	 * Defaults: source 1, format 1, encoder 1, channels 1, 8000 Hz, bit rate 12200, PCM audio
+	 * format 2. The filename is null, so AudioRecorder fails until setFilename is called.
 	 */
 	public RecordingSettings() {
 		audioSource = 1;
@@ -35,7 +35,7 @@ public class RecordingSettings implements Cloneable {
 		channels = 1;
 		sampleRate = 8000;
 		bitRate = 12200;
-		bitsPerSample = 2;
+		pcmAudioFormat = 2;
 		path = null;
 	}
 	
@@ -46,7 +46,7 @@ public class RecordingSettings implements Cloneable {
 		channels = 1;
 		sampleRate = 8000;
 		bitRate = 12200;
-		bitsPerSample = 2;
+		pcmAudioFormat = 2;
 		this.path = path;
 	}
 	
@@ -113,8 +113,8 @@ public class RecordingSettings implements Cloneable {
 		return sampleRate;
 	}
 
-	public void setBitsPerSample(int bits) {
-		this.bitsPerSample = bits;
+	public void setPcmAudioFormat(int format) {
+		this.pcmAudioFormat = format;
 	}
 
 	public int getBitRate() {
@@ -124,19 +124,19 @@ public class RecordingSettings implements Cloneable {
 		return bitRate;
 	}
 
-	public int getBitsPerSample() {
+	public int getPcmAudioFormat() {
 		if (this.outputFormat == -1 || outputFormat== -2)
-			return bitsPerSample;
+			return pcmAudioFormat;
 		return 0;
 	}
 
 	/**
-	 * For PCM formats, bitsPerSample 2 gives 16 and any other value, including 3, gives 8. Other
+	 * For PCM formats, pcmAudioFormat 2 gives 16 and any other value, including 3, gives 8. Other
 	 * formats give 0.
 	 */
 	public int getPcmBits() {
 		if (this.outputFormat == -1 || outputFormat== -2) {
-			if (this.bitsPerSample == 2)
+			if (this.pcmAudioFormat == 2)
 				return 16;
 			return 8;
 		}
@@ -152,7 +152,7 @@ public class RecordingSettings implements Cloneable {
 
 		if ((outputFormat == -1) || (outputFormat == -2)) {
 			info.append(" / ").append("Audio Format -");
-			if (bitsPerSample == 2) {
+			if (pcmAudioFormat == 2) {
 				info.append(" 16-bit");
 			}else {
 				info.append(" 8-bit");

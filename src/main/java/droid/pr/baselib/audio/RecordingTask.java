@@ -1,5 +1,7 @@
 package droid.pr.baselib.audio;
 
+import android.media.AudioRecord;
+
 import droid.pr.baselib.log.LogUtil;
 
 import java.io.IOException;
@@ -26,7 +28,7 @@ class RecordingTask implements Runnable {
         while (this.owner.recording) {
             readCode = this.owner.audioRecord.read(this.owner.readBuffer, 0, this.owner.bufferSize);
             // Negative read codes are logged, the buffer is skipped and the loop continues.
-            if (readCode != -3) {
+            if (readCode != AudioRecord.ERROR_INVALID_OPERATION) {
                 if (readCode >= 0) {
                     try {
                         if (this.owner.convertToMono) {

@@ -16,9 +16,9 @@ public class WavFileWriter implements AudioSink {
 
     private RandomAccessFile file;
     private final String filePath;
-    private final short bitsPerSample;
-    private final int sampleRate;
     private final short channels;
+    private final int sampleRate;
+    private final short bitsPerSample;
 
     private int dataSize;
 
@@ -27,9 +27,9 @@ public class WavFileWriter implements AudioSink {
         Assert.assertNotNull(recordingSettings);
         Assert.assertNotNull(recordingSettings.getFilename());
         filePath = recordingSettings.getFilename();
-        bitsPerSample = (short) (recordingSettings.getChannels() - 1);
+        channels = (short) (recordingSettings.getChannels() - 1);
         sampleRate = recordingSettings.getSampleRate();
-        channels = (short) recordingSettings.getPcmBits();
+        bitsPerSample = (short) recordingSettings.getPcmBits();
         writeHeader();
     }
 
@@ -58,11 +58,11 @@ public class WavFileWriter implements AudioSink {
         // little-endian order WAV expects.
         file.writeInt(Integer.reverseBytes(subchunk1Size)); // Subchunk size
         file.writeShort(Short.reverseBytes(audioFormat)); // AudioFormat
-        file.writeShort(Short.reverseBytes(bitsPerSample)); // NumChannels
+        file.writeShort(Short.reverseBytes(channels)); // NumChannels
         file.writeInt(Integer.reverseBytes(sampleRate)); // SampleRate
         file.writeInt(Integer.reverseBytes(sampleRate * channels * bitsPerSample / 8)); // ByteRate
         file.writeShort(Short.reverseBytes((short) ((bitsPerSample * channels) / 8))); // BlockAlign
-        file.writeShort(Short.reverseBytes(channels)); // BitsPerSample
+        file.writeShort(Short.reverseBytes(bitsPerSample)); // BitsPerSample
 
         // "data" sub-chunk
         file.writeBytes("data");
