@@ -31,7 +31,7 @@ class RecordingActivityStateHandler implements RecordingStateListener
     }
 
     @Override
-    public void onStart2()
+    public void onStart()
     {
         LogUtil.debug("RecordingActivity", "Inside onStart()");
 
@@ -60,7 +60,7 @@ class RecordingActivityStateHandler implements RecordingStateListener
     }
 
     @Override
-    public void onStop2()
+    public void onStop()
     {
         LogUtil.debug("RecordingActivity", "Inside onStop()");
 
@@ -89,7 +89,7 @@ class RecordingActivityStateHandler implements RecordingStateListener
 
         LogUtil.debug("RecordingActivity", "File: " + file.getAbsolutePath() + " CanRead: " + file.canRead());
 
-        // Guarded because onRelease2 may also finish the activity.
+        // Guarded because onRelease may also finish the activity.
         if (!activity.isFinishing())
         {
             activity.finish();
@@ -97,7 +97,7 @@ class RecordingActivityStateHandler implements RecordingStateListener
     }
 
     @Override
-    public void onError2()
+    public void onError()
     {
         LogUtil.debug("RecordingActivity", "Inside onError()");
 
@@ -112,7 +112,7 @@ class RecordingActivityStateHandler implements RecordingStateListener
     }
 
     @Override
-    public void onRelease2()
+    public void onRelease()
     {
         LogUtil.debug("RecordingActivity", "Inside onRelease()");
 

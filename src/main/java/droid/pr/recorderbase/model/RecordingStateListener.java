@@ -8,20 +8,20 @@ public interface RecordingStateListener
     /**
      * Called when current recording starts
      */
-    void onStart2();
+    void onStart();
 
     /**
      * Called when current recording stops
      */
-    void onStop2();
+    void onStop();
 
     /**
      * Called when current recording throws exceptions or error events
      */
-    void onError2();
+    void onError();
 
     /**
      * Called when recording is released
      */
-    void onRelease2();
+    void onRelease();
 }

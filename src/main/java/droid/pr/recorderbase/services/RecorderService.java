@@ -122,7 +122,7 @@ public class RecorderService extends Service
         if (stateListener != null)
         {
             // Reported last, after the recorder, wake lock and receiver are released.
-            stateListener.onRelease2();
+            stateListener.onRelease();
         }
 
         super.onDestroy();
@@ -263,7 +263,7 @@ public class RecorderService extends Service
 
                         if (stateListener != null)
                         {
-                            stateListener.onError2();
+                            stateListener.onError();
                         }
                     }
                     finally
@@ -350,7 +350,7 @@ public class RecorderService extends Service
                         }
 
                         // Only the fully successful path returns here. Every other path reports
-                        // onError2 and falls through to stopRecording(true).
+                        // onError and falls through to stopRecording(true).
                         return;
                     }
                 }
@@ -362,7 +362,7 @@ public class RecorderService extends Service
 
             if (stateListener != null)
             {
-                stateListener.onError2();
+                stateListener.onError();
             }
         }
 

@@ -37,7 +37,7 @@ class RecorderServiceListener implements RecorderListener
         // dropped.
         if (RecorderService.stateListener != null)
         {
-            RecorderService.stateListener.onStart2();
+            RecorderService.stateListener.onStart();
         }
     }
 
@@ -46,7 +46,7 @@ class RecorderServiceListener implements RecorderListener
     {
         if (RecorderService.stateListener != null)
         {
-            RecorderService.stateListener.onStop2();
+            RecorderService.stateListener.onStop();
         }
     }
 
@@ -57,7 +57,7 @@ class RecorderServiceListener implements RecorderListener
         // error occurred.
         if (RecorderService.stateListener != null)
         {
-            RecorderService.stateListener.onError2();
+            RecorderService.stateListener.onError();
         }
     }
 }
