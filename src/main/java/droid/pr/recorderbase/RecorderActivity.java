@@ -60,7 +60,7 @@ public class RecorderActivity extends ActivityBase {
    /**
     * Looks up views, so it must run after setContentView.
     */
-   private void refreshAdView() {
+   private void initViews() {
       TitleBar titleBar = (TitleBar) findViewById(IdResources.titlebar);
       titleBar.setTitle(StringResources.app_name);
 
@@ -257,7 +257,7 @@ public class RecorderActivity extends ActivityBase {
       super.onCreate(savedInstanceState);
       setContentView(LayoutResources.recorder);
       setVolumeControlStream(AudioManager.STREAM_MUSIC);
-      refreshAdView();
+      initViews();
    }
 
    @Override

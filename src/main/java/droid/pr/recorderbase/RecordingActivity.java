@@ -39,7 +39,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 	TextView filenameView;
 	ImageView iconView;
 	/**
-	 * Built in refreshAdView with a 1000 ms period, and started only in onResume when the service
+	 * Built in initViews with a 1000 ms period, and started only in onResume when the service
 	 * already reports recording.
 	 */
 	PeriodicRunnable refreshTimer;
@@ -53,7 +53,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 	/**
 	 * Every lookup here depends on the recording layout, so this must run after setContentView.
 	 */
-	private void refreshAdView()
+	private void initViews()
 	{
 		TitleBar titlebar = (TitleBar)findViewById(IdResources.titlebar);
 		titlebar.setTitle(StringResources.recording);
@@ -224,7 +224,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 		super.onCreate(savedInstanceState);
 		this.setContentView(LayoutResources.recording);
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		refreshAdView();
+		initViews();
 	}
 
 	@Override
