@@ -250,8 +250,7 @@ public class AudioPlayer implements OnCompletionListener, OnErrorListener, OnPre
      */
     public boolean isPlaying()
     {
-        final boolean isPlaying = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
-        return isPlaying;
+        return mediaPlayer != null ? mediaPlayer.isPlaying() : false;
     }
 
     /**

@@ -63,6 +63,6 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
      * The id is the position, so ids shift when the list changes.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 }

@@ -26,7 +26,7 @@ public final class DialogHelper {
      */
     public static void showMessage(Context context, String title, int icon, String message) {
         // With no listener, OK just dismisses.
-        showMessageWithListener(context, title, icon, message, 0, (DialogInterface.OnClickListener) null);
+        showMessageWithListener(context, title, icon, message, 0, null);
     }
 
     /**

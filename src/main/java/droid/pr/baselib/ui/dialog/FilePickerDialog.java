@@ -151,7 +151,7 @@ public class FilePickerDialog extends Dialog implements View.OnClickListener, Ad
     public void setInitialDirPath(String path) {
         // Null or empty input falls back to external storage.
         if (StringUtils.isEmptyString(path)) {
-            setInitialDir((File) null);
+            setInitialDir(null);
         } else {
             setInitialDir(new File(path));
         }

@@ -46,17 +46,16 @@ public class ActionLayout extends LinearLayout implements View.OnClickListener, 
         }
 
         TypedArray xmla = context.obtainStyledAttributes(attrs, StyleableIds.Action_Layout);
-        // Index 0 of the Action_Layout styleable is the layout mode. If it is absent, the mode is
-        // 0, so actions go directly into this layout.
-        int orientation = xmla.getInt(0, 0);
-        setupLayout(orientation);
+        // If the layout type is absent, the mode is 0, so actions go directly into this layout.
+        int layoutMode = xmla.getInt(StyleableIds.Action_Layout_layout_type, 0);
+        setupLayout(layoutMode);
         xmla.recycle();
     }
 
-    private void setupLayout(int orientation) {
+    private void setupLayout(int layoutMode) {
         // Drops any existing children before the wrapper views for the chosen mode are added.
         removeAllViews();
-        switch (orientation) {
+        switch (layoutMode) {
         case 1: {
             // H scroll
             HorizontalScrollView hsv = new HorizontalScrollView(this.getContext());

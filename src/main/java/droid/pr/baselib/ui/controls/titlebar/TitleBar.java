@@ -49,8 +49,7 @@ public class TitleBar extends RelativeLayout {
 			// The title is stored here and only applied to the view in onFinishInflate.
 			TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.TitleBar);
 			
-			// Index of the title attribute in the TitleBar styleable
-			title = attributes.getString(12);
+			title = attributes.getString(StyleableIds.TitleBar_titlebar_title);
 			
 			// The TypedArray must not be used after recycle().
 			attributes.recycle();
