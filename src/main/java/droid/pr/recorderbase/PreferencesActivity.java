@@ -238,8 +238,8 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
    }
 
    private void refreshEncoderFromSettings() {
-      int encoder = RecorderSettings.getOutputFormat(this);
-      updateEncoderOptions(encoder);
+      int format = RecorderSettings.getOutputFormat(this);
+      updateEncoderOptions(format);
    }
 
    private void refreshRateFromSettings() {

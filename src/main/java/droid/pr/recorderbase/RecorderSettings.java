@@ -16,32 +16,32 @@ import junit.framework.Assert;
 public final class RecorderSettings
 {
     /**
-     * Get output format id and increase it by one
+     * Get number of the next prefixed recording and increase it by one
      *
      * @param context Application's context
-     * @return Format id
+     * @return File number
      */
-    public static int nextOutputFormat(final Context context)
+    public static int nextFileNumber(final Context context)
     {
         Assert.assertNotNull(context);
 
         // Returns the stored value and stores the next one. On fresh settings the first call
         // returns 1 and stores 2, and the next returns 2 and stores 3. This key is separate from
         // recorder_output_format, which getOutputFormat reads.
-        int format = PreferenceUtils.getOrStoreInt(context, "recorder_output_format_settings", 1);
+        int number = PreferenceUtils.getOrStoreInt(context, "recorder_output_format_settings", 1);
 
-        setOutputFormat(context, format + 1);
+        setFileNumber(context, number + 1);
 
-        return format;
+        return number;
     }
 
     /**
-     * Store output format
+     * Store number of the next prefixed recording
      *
      * @param context Application's context
      * @param value   New value
      */
-    public static void setOutputFormat(final Context context, final int value)
+    public static void setFileNumber(final Context context, final int value)
     {
         Assert.assertNotNull(context);
 

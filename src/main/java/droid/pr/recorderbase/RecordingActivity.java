@@ -118,7 +118,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 	}
 
 	/**
-	 * The name is either the prefix plus nextOutputFormat plus the extension, or a local-time
+	 * The name is either the prefix plus nextFileNumber plus the extension, or a local-time
 	 * stamp in the YYYYMMDD_hhmmss pattern plus the extension. The folder is created if missing.
 	 * If the joined path already exists, the whole build runs again, so the path returned did not
 	 * exist when it was checked.
@@ -129,7 +129,7 @@ public class RecordingActivity extends ActivityBase implements DialogInterface.O
 		if (RecorderSettings.isUseFileNamePrefix(this))
 		{
 			String prefix = RecorderSettings.getFileNamePrefix(this);
-			fileName = prefix + RecorderSettings.nextOutputFormat(this) + getFileExtension();
+			fileName = prefix + RecorderSettings.nextFileNumber(this) + getFileExtension();
 		}
 		else
 		{
