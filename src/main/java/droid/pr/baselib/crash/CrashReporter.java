@@ -101,8 +101,8 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
     {
         try
         {
-            final int timestamp = new Random().nextInt(99999);
-            final String fileName = getReportPrefix() + "-" + timestamp + ".stacktrace";
+            final int number = new Random().nextInt(99999);
+            final String fileName = getReportPrefix() + "-" + number + ".stacktrace";
 
             // MODE_PRIVATE writes into the app's internal files directory, which is the directory
             // sendStackTraces later lists through getFilesDir.
@@ -153,8 +153,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
         // Creating the directory first keeps File.list from returning null for a directory that
         // does not exist yet.
         path.mkdir();
-        String[] files = path.list(new StackTraceFilter(this));
-        return files;
+        return path.list(new StackTraceFilter(this));
     }
 
     private boolean hasStackTraces()
@@ -202,10 +201,10 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
             filesDir = context.getFilesDir().getAbsolutePath();
             if (hasStackTraces())
             {
-                final String[] mStackTraces = getStackTraceFiles();
+                final String[] stackTraces = getStackTraceFiles();
                 final StringBuilder builder = new StringBuilder();
                 int count = 0;
-                for (final String currentStackTraceFile : mStackTraces)
+                for (final String currentStackTraceFile : stackTraces)
                 {
                     final String filePath = filesDir + "/" + currentStackTraceFile;
                     // Only the first six files (count 0 to 5) are copied into the mail, but every
@@ -233,8 +232,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler
                     curStackFile.delete();
                     count++;
                 }
-                final String text = builder.toString();
-                sendReport(text, recipient);
+                sendReport(builder.toString(), recipient);
             }
 
         }

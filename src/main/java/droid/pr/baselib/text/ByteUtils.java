@@ -9,13 +9,13 @@ public final class ByteUtils {
     /**
      * Gets short value from two bytes of data.
      *
-     * @param firstNibble - The high byte.
-     * @param lastNibble - The low byte.
+     * @param highByte - The high byte.
+     * @param lowByte - The low byte.
      * @return Short data.
      */
-    public static short combineBytes(final byte firstNibble, final byte lastNibble) {
+    public static short combineBytes(final byte highByte, final byte lowByte) {
         // The low byte is masked so that sign extension does not overwrite the high bits. For
         // example, 0x12 and (byte) 0xFF give 0x12FF.
-        return (short)(firstNibble << 8 | lastNibble & 0xFF);
+        return (short)(highByte << 8 | lowByte & 0xFF);
     }
 }

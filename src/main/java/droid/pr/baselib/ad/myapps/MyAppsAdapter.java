@@ -26,7 +26,7 @@ public final class MyAppsAdapter extends ItemListAdapter
 
 
     @Override
-    public View getView(final int index, final View mView, final ViewGroup group)
+    public View getView(final int index, final View convertView, final ViewGroup group)
     {
         final MyAppItem item = (MyAppItem) getItem(index);
         if (item == null)

@@ -24,7 +24,7 @@ class MyAppsClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(final View val)
+    public void onClick(final View view)
     {
         // Only the package name is used; the item's title and icon play no part here.
         final Intent intent = MarketIntents.marketIntentForApp(context, item.getPackageName());
