@@ -22,7 +22,7 @@ class AudioProgressListener implements ExtendedRecorderListener
     }
 
     @Override
-    public void onError(int type, int extra)
+    public void onError(int what, int extra)
     {
 
     }

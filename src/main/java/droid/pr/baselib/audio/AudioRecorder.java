@@ -40,8 +40,8 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener {
     private RecorderListener listener;
 
     /**
-     * Counts restarts after error 100. It is never cleared, so only one automatic restart happens
-     * in the life of this object.
+     * Counts restarts after the media server died. It is never cleared, so only one automatic
+     * restart happens in the life of this object.
      */
     private int errorCount = 0;
 
@@ -258,9 +258,10 @@ public class AudioRecorder implements MediaRecorder.OnErrorListener {
 
         LogUtil.debug("AudioRecorder", "OnError(): what: " + what + " extra:" + extra);
 
-        // Errors other than 100, and any error after one restart, go to the listener. The first
-        // error 100 instead restarts recording into the same file without telling the listener.
-        if (what != 100 || hasErrors()) {
+        // Errors other than the media server's death, and any error after one restart, go to the
+        // listener. The first death instead restarts recording into the same file without telling
+        // the listener.
+        if (what != MediaRecorder.MEDIA_ERROR_SERVER_DIED || hasErrors()) {
             if (this.listener != null) {
                 this.listener.onError(what, extra);
             }

@@ -8,7 +8,7 @@ public interface ExtendedRecorderListener {
 
     void onStarted();
 
-    void onError(int arg1, int arg2);
+    void onError(int what, int extra);
 
     void onStopped();
 

@@ -3,9 +3,9 @@ package droid.pr.baselib.audio;
 public interface RecorderListener {
 	void onStarted();
 	/**
-	 * arg1 is the MediaRecorder error code, or 1000 to 1003 with arg2 -1.
+	 * what is the MediaRecorder error code, or 1000 to 1003 with extra -1.
 	 */
-	void onError(int arg1, int arg2);
+	void onError(int what, int extra);
 	void onStopped();
 	void onPrepared();
 }

@@ -93,8 +93,8 @@ public class RecordingSettings implements Cloneable {
 		return encoder;
 	}
 
-	public void setSampleRate(int sampleRate2) {
-		this.sampleRate = sampleRate2 ;	
+	public void setSampleRate(int sampleRate) {
+		this.sampleRate = sampleRate ;	
 	}
 
 	public int getChannels() {
