@@ -43,7 +43,7 @@ public class PcmFileWriter implements AudioSink {
 		if (this.dataStream != null) {
 			try {
 				this.dataStream.close();
-			} catch (IOException exception1) {
+			} catch (IOException exception) {
 				/* no-op */
 			}
 			this.dataStream = null;
@@ -51,7 +51,7 @@ public class PcmFileWriter implements AudioSink {
 		if (this.fileStream != null) {
 			try {
 				this.fileStream.close();
-			} catch (IOException exception2) {
+			} catch (IOException exception) {
 				/* no-op */
 			}
 			this.fileStream = null;
