@@ -1,5 +1,6 @@
 package droid.pr.recorderbase;
 
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.preference.EditTextPreference;
 import android.preference.ListPreference;
@@ -59,7 +60,7 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
       return retVal;
    }
 
-   // Encoders: 1 = AMR-NB, 2 = AMR-WB, 3 and 4 = AAC variants, -1 = PCM
+   // Encoder -1 is PCM
    private void updateSampleRateOptions(int encoder) {
       // The stored rate is kept when the new encoder offers it. Otherwise that encoder's default
       // is used, e.g. switching from PCM at 44100 to AMR-NB resets the rate to 8000.
@@ -67,7 +68,7 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
 
       sampleRatePref.setEnabled(true);
 
-      if (encoder == 1) {
+      if (encoder == MediaRecorder.AudioEncoder.AMR_NB) {
          sampleRatePref.setEntries(ArrayResources.sample_rate_audio_encoder_amr_nb);
          sampleRatePref.setEntryValues(ArrayResources.sample_rate_values_audio_encoder_amr_nb);
 
@@ -79,7 +80,7 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
 
          // AMR encoders only get the mono channel list.
          updateChannelOptions(true);
-      } else if (encoder == 2) {
+      } else if (encoder == MediaRecorder.AudioEncoder.AMR_WB) {
          sampleRatePref.setEntries(ArrayResources.sample_rate_audio_encoder_amr_wb);
          sampleRatePref.setEntryValues(ArrayResources.sample_rate_values_audio_encoder_amr_wb);
 
@@ -101,8 +102,8 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
          }
 
          updateChannelOptions(false);
-      } else if (encoder == 3
-            || encoder == 4) {
+      } else if (encoder == MediaRecorder.AudioEncoder.AAC
+            || encoder == MediaRecorder.AudioEncoder.HE_AAC) {
          sampleRatePref.setEntries(ArrayResources.sample_rate_audio_encoder_aac);
          sampleRatePref.setEntryValues(ArrayResources.sample_rate_values_audio_encoder_aac);
 
@@ -123,7 +124,7 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
       // previous entries.
       bitRatePref.setEnabled(false);
 
-      if (encoder == 1) {
+      if (encoder == MediaRecorder.AudioEncoder.AMR_NB) {
          bitRatePref.setEnabled(true);
          bitRatePref.setEntries(ArrayResources.bitrate_audio_encoder_amr_nb);
          bitRatePref.setEntryValues(ArrayResources.bitrate_values_audio_encoder_amr_nb);
@@ -133,7 +134,7 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
          } else {
             bitRatePref.setValue(Integer.toString(12200));
          }
-      } else if (encoder == 2) {
+      } else if (encoder == MediaRecorder.AudioEncoder.AMR_WB) {
          bitRatePref.setEnabled(true);
          bitRatePref.setEntries(ArrayResources.bitrate_audio_encoder_amr_wb);
          bitRatePref.setEntryValues(ArrayResources.bitrate_values_audio_encoder_amr_wb);
@@ -143,8 +144,8 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
          } else {
             bitRatePref.setValue(Integer.toString(12650));
          }
-      } else if (encoder == 3
-            || encoder == 4) {
+      } else if (encoder == MediaRecorder.AudioEncoder.AAC
+            || encoder == MediaRecorder.AudioEncoder.HE_AAC) {
          bitRatePref.setEnabled(true);
          bitRatePref.setEntries(ArrayResources.bitrate_audio_encoder_aac);
          bitRatePref.setEntryValues(ArrayResources.bitrate_values_audio_encoder_aac);
@@ -247,24 +248,24 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
       updateRateOptions(encoder);
    }
 
-   // Formats: 3 = AMR-NB, 4 = AMR-WB, 6 = AAC ADTS, -1 and -2 = WAV
+   // Formats -1 and -2 are WAV and raw PCM
    private void updateEncoderOptions(int format) {
       // The PCM format list is enabled only for the WAV formats (-1 and -2).
       pcmFormatPref.setEnabled(false);
-      if (format == 3) {
+      if (format == MediaRecorder.OutputFormat.AMR_NB) {
          audioEncoderPref.setEntries(ArrayResources.audio_encoder_output_format_amr_nb);
          audioEncoderPref.setEntryValues(ArrayResources.audio_encoder_values_output_format_amr_nb);
-         audioEncoderPref.setValue(String.valueOf(1));
+         audioEncoderPref.setValue(String.valueOf(MediaRecorder.AudioEncoder.AMR_NB));
          updateChannelOptions(true);
-      } else if (format == 4) {
+      } else if (format == MediaRecorder.OutputFormat.AMR_WB) {
          audioEncoderPref.setEntries(ArrayResources.audio_encoder_output_format_amr_wb);
          audioEncoderPref.setEntryValues(ArrayResources.audio_encoder_values_output_format_amr_wb);
-         audioEncoderPref.setValue(String.valueOf(2));
+         audioEncoderPref.setValue(String.valueOf(MediaRecorder.AudioEncoder.AMR_WB));
          updateChannelOptions(true);
-      } else if (format == 6) {
+      } else if (format == MediaRecorder.OutputFormat.AAC_ADTS) {
          audioEncoderPref.setEntries(ArrayResources.audio_encoder_output_format_aac_adts);
          audioEncoderPref.setEntryValues(ArrayResources.audio_encoder_values_output_format_aac_adts);
-         audioEncoderPref.setValue(String.valueOf(3));
+         audioEncoderPref.setValue(String.valueOf(MediaRecorder.AudioEncoder.AAC));
          updateChannelOptions(false);
       } else if ((format == -1) || (format == -2)) {
          int pcmFormat = RecorderSettings.getPcmAudioFormat(this);
@@ -310,7 +311,7 @@ public class PreferencesActivity extends PreferenceActivityBase implements OnPre
             audioEncoderPref.setValue(value);
             updateChannelOptions(false);
          } else {
-            audioEncoderPref.setValue(String.valueOf(1));
+            audioEncoderPref.setValue(String.valueOf(MediaRecorder.AudioEncoder.AMR_NB));
             updateChannelOptions(true);
          }
       }

@@ -1,5 +1,8 @@
 package droid.pr.baselib.audio;
 
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
+
 import droid.pr.baselib.text.StringUtils;
 
 /**
@@ -25,28 +28,28 @@ public class RecordingSettings implements Cloneable {
 	private String path;
 	
 	/**
-	 * Defaults: source 1, format 1, encoder 1, channels 1, 8000 Hz, bit rate 12200, PCM audio
-	 * format 2. The filename is null, so AudioRecorder fails until setFilename is called.
+	 * Defaults: microphone, 3GPP with AMR-NB, channels 1, 8000 Hz, bit rate 12200, 16-bit PCM.
+	 * The filename is null, so AudioRecorder fails until setFilename is called.
 	 */
 	public RecordingSettings() {
-		audioSource = 1;
-		outputFormat = 1;
-		encoder = 1;
+		audioSource = MediaRecorder.AudioSource.MIC;
+		outputFormat = MediaRecorder.OutputFormat.THREE_GPP;
+		encoder = MediaRecorder.AudioEncoder.AMR_NB;
 		channels = 1;
 		sampleRate = 8000;
 		bitRate = 12200;
-		pcmAudioFormat = 2;
+		pcmAudioFormat = AudioFormat.ENCODING_PCM_16BIT;
 		path = null;
 	}
 	
 	public RecordingSettings(String path) {
-		audioSource = 1;
-		outputFormat = 1;
-		encoder = 1;
+		audioSource = MediaRecorder.AudioSource.MIC;
+		outputFormat = MediaRecorder.OutputFormat.THREE_GPP;
+		encoder = MediaRecorder.AudioEncoder.AMR_NB;
 		channels = 1;
 		sampleRate = 8000;
 		bitRate = 12200;
-		pcmAudioFormat = 2;
+		pcmAudioFormat = AudioFormat.ENCODING_PCM_16BIT;
 		this.path = path;
 	}
 	
@@ -131,12 +134,12 @@ public class RecordingSettings implements Cloneable {
 	}
 
 	/**
-	 * For PCM formats, pcmAudioFormat 2 gives 16 and any other value, including 3, gives 8. Other
+	 * For PCM formats, 16-bit PCM gives 16 and any other value, including 8-bit, gives 8. Other
 	 * formats give 0.
 	 */
 	public int getPcmBits() {
 		if (this.outputFormat == -1 || outputFormat== -2) {
-			if (this.pcmAudioFormat == 2)
+			if (this.pcmAudioFormat == AudioFormat.ENCODING_PCM_16BIT)
 				return 16;
 			return 8;
 		}
@@ -152,7 +155,7 @@ public class RecordingSettings implements Cloneable {
 
 		if ((outputFormat == -1) || (outputFormat == -2)) {
 			info.append(" / ").append("Audio Format -");
-			if (pcmAudioFormat == 2) {
+			if (pcmAudioFormat == AudioFormat.ENCODING_PCM_16BIT) {
 				info.append(" 16-bit");
 			}else {
 				info.append(" 8-bit");
@@ -162,30 +165,30 @@ public class RecordingSettings implements Cloneable {
 				append(" Bps");
 		}
 
-		if (this.encoder == 3) {
+		if (this.encoder == MediaRecorder.AudioEncoder.AAC) {
 			info.append(" / ").append("Encoder - AAC-LC");
-		} else if (this.encoder == 5) {
+		} else if (this.encoder == MediaRecorder.AudioEncoder.AAC_ELD) {
 			info.append(" / ").append("Encoder - AAC-ELD");
-		}else if (this.encoder == 1) {
+		}else if (this.encoder == MediaRecorder.AudioEncoder.AMR_NB) {
 			info.append(" / ").append("Encoder - AMR-NB");
-		} else if (this.encoder == 2) {
+		} else if (this.encoder == MediaRecorder.AudioEncoder.AMR_WB) {
 			info.append(" / ").append("Encoder - AMR-WB");
-		}else if (this.encoder == 4) {
+		}else if (this.encoder == MediaRecorder.AudioEncoder.HE_AAC) {
 			info.append(" / ").append("Encoder - HE-AAC");
 		} else if (this.encoder == -1) {
 			info.append(" / ").append("Encoder - PCM");
 		}
 
 
-		if (outputFormat == 1) {
+		if (outputFormat == MediaRecorder.OutputFormat.THREE_GPP) {
 			info.append(" / ").append("Format - 3GPP");
-		} else if (outputFormat == 6) {
+		} else if (outputFormat == MediaRecorder.OutputFormat.AAC_ADTS) {
 			info.append(" / ").append("Format - AAC-ADTS");
-		} else if (this.outputFormat == 3) {
+		} else if (this.outputFormat == MediaRecorder.OutputFormat.AMR_NB) {
 			info.append(" / ").append("Format - AMR-NB");
-		} else if (this.outputFormat == 4) {
+		} else if (this.outputFormat == MediaRecorder.OutputFormat.AMR_WB) {
 			info.append(" / ").append("Format - AMR-WB");
-		} else if (this.outputFormat == 2) {
+		} else if (this.outputFormat == MediaRecorder.OutputFormat.MPEG_4) {
 			info.append(" / ").append("Format - MPEG-4");
 		} else if (this.outputFormat == -1) {
 			info.append(" / ").append("Format - WAVE");
