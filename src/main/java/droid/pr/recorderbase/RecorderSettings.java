@@ -1,6 +1,8 @@
 package droid.pr.recorderbase;
 
 import android.content.Context;
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
 
 import droid.pr.baselib.ui.preferences.PreferenceUtils;
 import droid.pr.baselib.storage.StorageUtils;
@@ -116,7 +118,7 @@ public final class RecorderSettings
         // Numeric settings are stored as strings and parsed here. A stored value that is not an
         // integer makes parseInt throw NumberFormatException, and the same applies to the other
         // numeric getters.
-        return Integer.parseInt(PreferenceUtils.getOrStoreString(context, "recorder_pcm_audio_format", String.valueOf(2)));
+        return Integer.parseInt(PreferenceUtils.getOrStoreString(context, "recorder_pcm_audio_format", String.valueOf(AudioFormat.ENCODING_PCM_16BIT)));
     }
 
     /**
@@ -168,7 +170,7 @@ public final class RecorderSettings
     {
         Assert.assertNotNull(context);
 
-        return Integer.parseInt(PreferenceUtils.getOrStoreString(context, "recorder_output_format", String.valueOf(1)));
+        return Integer.parseInt(PreferenceUtils.getOrStoreString(context, "recorder_output_format", String.valueOf(MediaRecorder.OutputFormat.THREE_GPP)));
     }
 
     /**
@@ -181,7 +183,7 @@ public final class RecorderSettings
     {
         Assert.assertNotNull(context);
 
-        return Integer.parseInt(PreferenceUtils.getOrStoreString(context, "recorder_audio_encoder", String.valueOf(1)));
+        return Integer.parseInt(PreferenceUtils.getOrStoreString(context, "recorder_audio_encoder", String.valueOf(MediaRecorder.AudioEncoder.AMR_NB)));
     }
 
     /**
