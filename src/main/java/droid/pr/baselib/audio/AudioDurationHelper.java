@@ -26,10 +26,9 @@ public final class AudioDurationHelper
             try
             {
                 inputStream = new FileInputStream(file);
-                boolean hint = inputStream != null;
                 FileDescriptor fd = inputStream.getFD();
 
-                if (hint)
+                if (inputStream != null)
                 {
                     tmp = new MediaPlayer();
                     tmp.setDataSource(fd);

@@ -32,10 +32,10 @@ public final class RingtoneInstaller {
 		values.put("mime_type", "audio/*");
 
 		values.put("artist", context.getString(ResourceIds.app_name));
-		values.put("is_ringtone", Boolean.valueOf(true));
-		values.put("is_notification", Boolean.valueOf(false));
-		values.put("is_alarm", Boolean.valueOf(false));
-		values.put("is_music", Boolean.valueOf(false));
+		values.put("is_ringtone", true);
+		values.put("is_notification", false);
+		values.put("is_alarm", false);
+		values.put("is_music", false);
 
 		Uri insert = resolver.insert(database, values);
 		RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, insert);
