@@ -131,10 +131,10 @@ public class AudioSeekController implements SeekBar.OnSeekBarChangeListener
      * Replaces any listener already set on the player and creates a fresh timer, stopping the old
      * one. Drags seek again after a release.
      */
-    public void setPlayer(AudioPlayer mediaPlayer) 
+    public void setPlayer(AudioPlayer audioPlayer) 
     {
-        Assert.assertNotNull(mediaPlayer);
-        player = mediaPlayer;
+        Assert.assertNotNull(audioPlayer);
+        player = audioPlayer;
         resetProgress();
         attachSeekListener();
         createTimer();
