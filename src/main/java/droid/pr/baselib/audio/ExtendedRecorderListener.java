@@ -1,8 +1,8 @@
 package droid.pr.baselib.audio;
 
 /**
- * RecorderListener's events plus onPaused and onFinished, as AudioPlayer reports them. AudioRecorder
- * accepts only RecorderListener.
+ * RecorderListener's events plus onPaused and onFinished, as AudioPlayer reports them.
+ * AudioRecorder accepts only RecorderListener.
  */
 public interface ExtendedRecorderListener {
 

@@ -82,13 +82,15 @@ public final class MediaSupport {
         // that would be created.
         int minimumBufferSize = AudioRecord.getMinBufferSize(config.getSampleRate(),
         	config.getChannels(), config.getPcmAudioFormat());
-        supported = !((minimumBufferSize == AudioRecord.ERROR_BAD_VALUE) || (minimumBufferSize == AudioRecord.ERROR));
+        supported = !((minimumBufferSize == AudioRecord.ERROR_BAD_VALUE) ||
+        	(minimumBufferSize == AudioRecord.ERROR));
 
         // 8-bit PCM is recorded as 16-bit, so 16-bit is tried before rejecting.
         if (!supported && (config.getPcmAudioFormat() == AudioFormat.ENCODING_PCM_8BIT)) {
            	minimumBufferSize = AudioRecord.getMinBufferSize(config.getSampleRate(),
            		config.getChannels(), AudioFormat.ENCODING_PCM_16BIT);
-           	supported = !((minimumBufferSize == AudioRecord.ERROR_BAD_VALUE) || (minimumBufferSize == AudioRecord.ERROR));
+           	supported = !((minimumBufferSize == AudioRecord.ERROR_BAD_VALUE) ||
+           		(minimumBufferSize == AudioRecord.ERROR));
         }
 
         return supported;
